@@ -1,0 +1,104 @@
+package app.handlers;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AbsListView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FeedFragment;
+import app.model.Status;
+
+import com.velvivo.bestlifestatus.Activity.ViewPagerActivity;
+
+/**
+ * Appends each child of a snapshot to pendingWallpapers, rebuilds the adapter, restores the saved
+ * scroll position and adds a listener that asks for the next page.
+ */
+public class ViewPagerPostsListener implements s7.o_2 {
+
+    public final ViewPagerActivity activity;
+    public final int position;
+
+    public ViewPagerPostsListener(final ViewPagerActivity activity, final int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void b(@NonNull s7.b_2 databaseError) {
+        // Getting Post failed, log a message
+        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+    }
+
+    @Override
+    public void a(@NonNull s7.a_2 snapshot) {
+        if (snapshot.a()) {
+            for (final Object child : snapshot.b()) {
+                s7.a_2 document = (s7.a_2) child;
+
+                Status item = b8.a_2.b(document.a.s.getValue(), Status.class);
+                activity.pendingWallpapers.add(item);
+                // After the loop, startKey holds the key of the last child read.
+                activity.startKey = document.c();
+
+            }
+
+            activity.wallpaperAdapter = new FeedFragment(activity, activity.pendingWallpapers);
+            activity.recyclerView.setAdapter(activity.wallpaperAdapter);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.wallpaperAdapter.a.b();
+
+            // pageCount is used as an adapter position to scroll back to. A negative value skips
+            // the jump.
+            if (activity.pageCount >= 0) {
+                Log.d("TAG", "View Position "+ activity.pageCount);
+                activity.recyclerView.e0(activity.pageCount);
+            }
+
+            RecyclerView.p_2 recyclerViewOnScrollListener = new RecyclerView.p_2() {
+                @Override
+                public void a(@NonNull RecyclerView recyclerView, int newState) {
+                    if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                        activity.isLoading = true;
+                    }
+                }
+
+                @Override
+                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    int visibleItemCount = activity.gridLayoutManager.U0();
+                    int totalItemCount = activity.gridLayoutManager.x();
+                    int pastVisibleItems = activity.gridLayoutManager.I();
+
+                    // Overwritten on every scroll event so the next rebuild can return to about
+                    // this position.
+                    activity.pageCount = activity.gridLayoutManager.U0();
+
+                    if (activity.isLoading) {
+                        if ((visibleItemCount + totalItemCount) == pastVisibleItems) {
+                            // Yes We are Going to Load Images...
+                            activity.isLoading = false;
+                            // The bar is hidden again only when a later delivery has children.
+                            activity.progressBar.setVisibility(View.VISIBLE);
+
+                            ViewPagerActivity.loadWallpapers(activity, position);
+
+                        }
+                    }
+                }
+            };
+
+            // Each non-empty delivery adds another listener, and earlier ones stay attached.
+            activity.recyclerView.h(recyclerViewOnScrollListener);
+        }
+
+        // These logs also run when the snapshot has no children.
+        Log.d("Load", "Load successfully " + activity.startKey);
+        Log.d("Load", "SIZE List" + activity.loadedWallpapers.size());
+
+        Log.d("TAG", "__collections__/Final-DP-Status/" + activity.category + position + activity.collectionPath + "ImageUrl" + activity.startKey);
+
+    }
+
+}

@@ -1,0 +1,153 @@
+package ui.fab;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
+import java.util.ArrayList;
+
+import shadow.ShadowDelegate;
+
+public class FabImplLollipop extends FloatingActionButtonImpl {
+    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowDelegate shadowDelegate) {
+        super(floatingActionButton, shadowDelegate);
+    }
+
+    @Override
+    public float c() {
+        return s.getElevation();
+    }
+
+
+    @Override
+    public void g() {
+    }
+
+
+    @Override
+    public void h() {
+        s();
+        // always ends in a NullPointerException
+        throw null;
+    }
+
+
+    @Override
+    public void i(int[] iArr) {
+        // Only API 21 sets elevation and translation Z directly here; other levels rely on the
+        // state list animator built in j().
+        if (Build.VERSION.SDK_INT == 21) {
+            if (s.isEnabled()) {
+                s.setElevation(d);
+
+                if (s.isPressed()) {
+                    s.setTranslationZ(f_3);
+                } else {
+                     // Focused or hovered takes e; the return skips the zero reset below.
+                     if (s.isFocused() || s.isHovered()) {
+                        s.setTranslationZ(e);
+                        return;
+                    }
+                    s.setTranslationZ(0.0f);
+                }
+            } else {
+                // A disabled button has both elevation and translation Z set to zero.
+                s.setElevation(0.0f);
+                s.setTranslationZ(0.0f);
+            }
+        }
+    }
+
+
+    @Override
+    public void r() {
+
+    }
+
+
+    @Override
+    public void n(ColorStateList colorStateList) {
+    }
+
+    /**
+     * Elevation jumps at once (duration 0) while translation Z animates over 100 ms, both using
+     * interpolator x.
+     */
+    public final Animator createElevationAnimator(float f10, float f11) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(ObjectAnimator.ofFloat(s, "elevation", f10).setDuration(0))
+                .with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, f11).setDuration(100));
+        animatorSet.setInterpolator(FloatingActionButtonImpl.x);
+        return animatorSet;
+    }
+
+
+    @Override
+    public void j(float f10, float f11, float f12) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 21 no state list animator is built; the drawable state is only refreshed.
+        if (sdkInt == 21) {
+            s.refreshDrawableState();
+        } else {
+            StateListAnimator stateListAnimator = new StateListAnimator();
+            // A state list animator plays the first state set that matches, in the order added, so
+            // y gets f12 and z, A and B get f11 before C and D are tried.
+            stateListAnimator.addState(FloatingActionButtonImpl.y, createElevationAnimator(f10, f12));
+            stateListAnimator.addState(FloatingActionButtonImpl.z, createElevationAnimator(f10, f11));
+            stateListAnimator.addState(FloatingActionButtonImpl.A, createElevationAnimator(f10, f11));
+            stateListAnimator.addState(FloatingActionButtonImpl.B, createElevationAnimator(f10, f11));
+            AnimatorSet animatorSet = new AnimatorSet();
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(ObjectAnimator.ofFloat(s, "elevation", f10).setDuration(0L));
+            // On API 22 to 24 an extra 100 ms step holds the current translation Z before it drops
+            // to 0.
+            if (sdkInt >= 22 && sdkInt <= 24) {
+                FloatingActionButton floatingActionButton = s;
+                arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
+            }
+            arrayList.add(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0f).setDuration(100));
+            // Steps run one after another: set elevation, the optional hold, then translation Z to
+            // 0.
+            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.setInterpolator(FloatingActionButtonImpl.x);
+            stateListAnimator.addState(FloatingActionButtonImpl.C, animatorSet);
+            // D gets an animator that takes both elevation and translation Z to 0.
+            stateListAnimator.addState(FloatingActionButtonImpl.D, createElevationAnimator(0.0f, 0.0f));
+            s.setStateListAnimator(stateListAnimator);
+        }
+        if (o()) {
+           s();
+           throw null;
+        }
+    }
+
+
+    @Override
+    public boolean o() {
+        return ((FloatingActionButton.ShadowDelegateImpl) this.t).this$0.B || !q();
+    }
+
+    @Override
+    public void d(Rect rect) {
+        // When B is set the superclass fills the insets; otherwise q() chooses between negative
+        // half-size and zero insets.
+        if (((FloatingActionButton.ShadowDelegateImpl) this.t).this$0.B) {
+            super.d(rect);
+        } else if (!q()) {
+            // Negative half the size on every edge, e.g. size 56 gives -28; integer division
+            // truncates toward zero, so 55 gives -27.
+            int sizeDimension = (0 - s.getSizeDimension()) / 2;
+            rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
+        } else {
+            rect.set(0, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package ui.wallpaper;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CategoryAdapter;
+
+import com.velvivo.bestlifestatus.R;
+
+import converter.ObjectConverter;
+
+import database.DataListener;
+import database.DatabaseError;
+import database.DatabaseSource;
+import database.FirestoreDb;
+import database.ResultSnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import loading.LoadingDrawable;
+
+import model.Category;
+
+public class HomeFragment extends Fragment {
+    public List<Category> items;
+    public RecyclerView recyclerView;
+    public CategoryAdapter adapter;
+    public FirestoreDb request;
+    public String title = "Categories";
+   public String basePath = "/__collections__/";
+    public ProgressBar progressBar;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // nextInt(10) gives 0 to 9, so the value ranges from 1 to 10.
+        int getRandom=new Random().nextInt(10)+1;
+
+        progressBar = view.findViewById(R.id.loading_msg);
+        LoadingDrawable loadingIcon = new LoadingDrawable();
+
+        progressBar.setIndeterminateDrawable(loadingIcon);
+        progressBar.setVisibility(View.VISIBLE);
+
+        recyclerView = view.findViewById(R.id.recycleView_category);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        items = new ArrayList<>();
+        // The adapter shares this list; the listener clears and refills it in place.
+        adapter = new CategoryAdapter(g(), items);
+        recyclerView.setAdapter(adapter);
+
+        DatabaseSource firebaseDb=DatabaseSource.getInstance();
+        // With title "Categories" and 7, the path is
+        // "__collections__/Final-Categories/Categories7/__collections__/Categories7".
+        request = firebaseDb.getReference("__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom );
+        Log.d("TAG","FireBaseURL---" +"__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom);
+        request.addListener(new DataListener() {
+            @Override
+            public void onDataChange(ResultSnapshot dataSnapshot) {
+                // Cleared even when no data exists, so an empty result leaves the list empty.
+                items.clear();
+                if(dataSnapshot.exists()){
+                    for (ResultSnapshot categorySnapshot : dataSnapshot.getDocuments()) {
+                        Category category = ObjectConverter.convert(categorySnapshot.data.node.getValue(), Category.class);
+                        items.add(category);
+                    }
+                    Log.d("TAG" , "Load successfully " + title + getRandom);
+                    Log.d("TAG","SIZE List" + items.size());
+                    adapter.a.b();
+                    // The progress bar is hidden only when data exists; an empty result or a
+                    // cancel leaves it visible.
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                // Getting Category failed, log a message
+                Log.w("TAG", "loadPost:onCancelled", databaseError.getException());
+            }
+        });
+    }
+
+
+}
