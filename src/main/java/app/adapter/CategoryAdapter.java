@@ -19,7 +19,7 @@ import com.velvivo.bestlifestatus.Activity.FacebookActivity;
 import com.velvivo.bestlifestatus.R;
 
 import model.Category;
-import util.AdManager;
+import app.util.AdManager;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         Log.d("Ads", "The ad was dismissed.");
                         openCategory();
 
-                        adManager.navigate(2);
+                        adManager.loadAd(2);
 
                     }
                 });

@@ -18,7 +18,7 @@ import com.velvivo.bestlifestatus.Activity.ViewPagerActivity;
 import com.velvivo.bestlifestatus.R;
 
 import model.Status;
-import util.AdManager;
+import app.util.AdManager;
 import util.ImageLoader;
 
 import java.util.List;
@@ -113,10 +113,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                     public void a() {
 
                         Log.d("Ads", "The ad was dismissed.");
-                        // The pager opens only from a, before navigate(2) is called.
+                        // The pager opens only from a, before loadAd(2) is called.
                         openViewPager();
 
-                        adManager.navigate(2);
+                        adManager.loadAd(2);
 
                     }
                 });

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import util.FavoriteItem;
-import util.StatusFlags;
+import app.util.StatusFlags;
 
 /**
- * The request chain is built on favoriteItem.id under StatusFlags.favorites, and its result is
+ * The request chain is built on favoriteItem.id under StatusFlags.token, and its result is
  * reported only by toast.
  */
 public class RemoveClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class RemoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         FavoriteAdapter favoriteAdapter = adapter;
 
-        ((s7.e_2) favoriteAdapter.apiClient.t).e(StatusFlags.favorites).e(favoriteItem.id)
+        ((s7.e_2) favoriteAdapter.apiClient.t).e(StatusFlags.token).e(favoriteItem.id)
                 .g(null).e(new r5.e_2() {
                     @Override
                     public void d(Object result) {

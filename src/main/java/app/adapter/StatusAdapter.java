@@ -20,9 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvivo.bestlifestatus.R;
 
-import listener.LikeClickListener;
 import model.Status;
-import util.AdManager;
+import app.util.AdManager;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
             holder.buttonLayout.setVisibility(View.VISIBLE);
             // Listeners are set only on the selected row. A recycled row may keep older listeners,
             // but its buttons are hidden.
-            holder.likeButton.setOnClickListener(new LikeClickListener(this));
+            holder.likeButton.setOnClickListener(new app.handlers.ActionClickListener(this));
             holder.copyButton.setOnClickListener(new CopyShareClickListener(this, status));
             holder.downloadButton.setOnClickListener(new ActionClickListener(this, holder));
             holder.shareButton.setOnClickListener(new CopyShareClickListener(this, holder));
@@ -79,7 +78,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
     }
 
     /**
-     * This opens nothing itself. c and b clear the static ad, and a calls navigate(2). context
+     * This opens nothing itself. c and b clear the static ad, and a calls loadAd(2). context
      * must be an Activity.
      */
     public final void showInterstitialAd() {
@@ -113,7 +112,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
                 public void a() {
 
                     Log.d("Ads", "The ad was dismissed.");
-                    adManager.navigate(2);
+                    adManager.loadAd(2);
 
                 }
             });

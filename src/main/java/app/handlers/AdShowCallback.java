@@ -48,6 +48,6 @@ public class AdShowCallback extends x3.i_2 {
 
         // c() or b() has already cleared the static reference, so another load is requested here.
         // The argument 2 is passed as it stands.
-        adManager.reloadAd(2);
+        adManager.loadAd(2);
     }
 }

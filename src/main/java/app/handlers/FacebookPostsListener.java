@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatusAdapter;
-import app.model.Status;
+import model.Status;
 
 import com.velvivo.bestlifestatus.Activity.FacebookActivity;
 

@@ -11,7 +11,7 @@ public final class IntLogCallback implements IntCallback {
     /**
      * Stateless and shared. Each value is logged with MainActivity's class name as the tag.
      */
-    public static final IntLogCallback instance = new IntLogCallback();
+    public static final IntLogCallback INSTANCE = new IntLogCallback();
 
     @Override
     public final void onValue(final int value) {

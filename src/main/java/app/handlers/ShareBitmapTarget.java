@@ -55,7 +55,7 @@ public class ShareBitmapTarget extends w2.f_2 {
         }
 
         share.putExtra(Intent.EXTRA_STREAM, urlofbitmap);
-        share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(com.karumi.dexter.R.string.app_name));
+        share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(com.velvivo.bestlifestatus.R.string.app_name));
         share.putExtra(android.content.Intent.EXTRA_TEXT, appUrl);
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FeedFragment;
-import app.model.Status;
+import model.Status;
 
 import com.velvivo.bestlifestatus.Activity.ViewPagerActivity;
 

@@ -35,8 +35,6 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
     @Override
     public void h() {
         s();
-        // always ends in a NullPointerException
-        throw null;
     }
 
 
@@ -125,7 +123,6 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
         }
         if (o()) {
            s();
-           throw null;
         }
     }
 

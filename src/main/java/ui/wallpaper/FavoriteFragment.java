@@ -16,22 +16,19 @@ import app.adapter.FavoriteAdapter;
 
 import com.velvivo.bestlifestatus.R;
 
-import data.FavoriteItem;
-import data.StatusFlags;
-
-import database.DatabaseSource;
-import database.FirestoreDb;
+import util.FavoriteItem;
+import app.util.StatusFlags;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingDrawable;
+import s7.h_2;
 
 public class FavoriteFragment extends Fragment {
     public List<FavoriteItem> items;
     public RecyclerView recyclerView;
     public FavoriteAdapter adapter;
-    public FirestoreDb request;
+    public s7.e_2 request;
     public String title = "Categories";
     public String basePath = "/__collections__/";
     public ProgressBar loadingBar;
@@ -57,7 +54,7 @@ public class FavoriteFragment extends Fragment {
         favText = view.findViewById(R.id.fav_txt);
         favBox = view.findViewById(R.id.fav_box);
         loadingBar = view.findViewById(R.id.fav_loading);
-        LoadingDrawable loadingIcon = new LoadingDrawable();
+        f3.e_2 loadingIcon = new f3.e_2();
         loadingBar.setIndeterminateDrawable(loadingIcon);
         // The spinner stays visible until the listener reports data, no data, or a cancel.
         loadingBar.setVisibility(View.VISIBLE);
@@ -72,14 +69,14 @@ public class FavoriteFragment extends Fragment {
         adapter = new FavoriteAdapter(g(), items);
         recyclerView.setAdapter(adapter);
 
-        DatabaseSource firebaseDb =   DatabaseSource.getInstance();
-        // Path is basePath + "FavoriteList/" + StatusFlags.favorite, i.e.
+        h_2 firebaseDb =   h_2.a();
+        // Path is basePath + "FavoriteList/" + StatusFlags.token, i.e.
         // "/__collections__/FavoriteList/" followed by that value.
-        request = firebaseDb.getReference(basePath+"FavoriteList/"+ StatusFlags.favorite);
+        request = firebaseDb.b(basePath+"FavoriteList/"+ StatusFlags.token);
 
         // The listener writes to items, the adapter, the empty-state views and loadingBar, so all
         // of them must be set before it is attached.
-        request.addListener(new FavoriteLoadListener(this));
+        request.a(new FavoriteLoadListener(this));
     }
 
 }

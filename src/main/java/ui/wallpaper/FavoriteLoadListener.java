@@ -3,15 +3,13 @@ package ui.wallpaper;
 import android.util.Log;
 import android.view.View;
 
-import converter.ObjectConverter;
+import s7.a_2;
+import s7.b_2;
+import s7.o_2;
 
-import data.FavoriteItem;
+import util.FavoriteItem;
 
-import database.DataListener;
-import database.DatabaseError;
-import database.ResultSnapshot;
-
-public class FavoriteLoadListener implements DataListener {
+public class FavoriteLoadListener implements o_2 {
 
     public final FavoriteFragment fragment;
 
@@ -20,15 +18,15 @@ public class FavoriteLoadListener implements DataListener {
     }
 
     @Override
-    public void onDataChange(ResultSnapshot dataSnapshot) {
+    public void a(a_2 dataSnapshot) {
         // Cleared first so each change replaces the list instead of appending to it.
         fragment.items.clear();
-        if (dataSnapshot.exists()) {
+        if (dataSnapshot.a()) {
             // Data exists, so the empty-state text and box are hidden.
             fragment.favText.setVisibility(View.GONE);
             fragment.favBox.setVisibility(View.GONE);
-            for (ResultSnapshot categorySnapshot : dataSnapshot.getDocuments()) {
-                FavoriteItem favoriteItem = ObjectConverter.convert(categorySnapshot.data.node.getValue(), FavoriteItem.class);
+            for (a_2 categorySnapshot : dataSnapshot.b()) {
+                FavoriteItem favoriteItem = b8.a_2.b(categorySnapshot.a.s.getValue(), FavoriteItem.class);
                 fragment.items.add(favoriteItem);
             }
             Log.d("TAG", "Load successfully " + fragment.title);
@@ -44,9 +42,9 @@ public class FavoriteLoadListener implements DataListener {
     }
 
     @Override
-    public void onCancelled(DatabaseError databaseError) {
+    public void b(b_2 databaseError) {
         // Loading favorites failed, log a message
         fragment.loadingBar.setVisibility(View.GONE);
-        Log.w("TAG", "loadPost:onCancelled", databaseError.getException());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 }

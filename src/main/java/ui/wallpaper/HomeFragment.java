@@ -15,19 +15,14 @@ import app.adapter.CategoryAdapter;
 
 import com.velvivo.bestlifestatus.R;
 
-import converter.ObjectConverter;
-
-import database.DataListener;
-import database.DatabaseError;
-import database.DatabaseSource;
-import database.FirestoreDb;
-import database.ResultSnapshot;
+import s7.a_2;
+import s7.b_2;
+import s7.h_2;
+import s7.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import loading.LoadingDrawable;
 
 import model.Category;
 
@@ -35,7 +30,7 @@ public class HomeFragment extends Fragment {
     public List<Category> items;
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
-    public FirestoreDb request;
+    public s7.e_2 request;
     public String title = "Categories";
    public String basePath = "/__collections__/";
     public ProgressBar progressBar;
@@ -53,7 +48,7 @@ public class HomeFragment extends Fragment {
         int getRandom=new Random().nextInt(10)+1;
 
         progressBar = view.findViewById(R.id.loading_msg);
-        LoadingDrawable loadingIcon = new LoadingDrawable();
+        f3.e_2 loadingIcon = new f3.e_2();
 
         progressBar.setIndeterminateDrawable(loadingIcon);
         progressBar.setVisibility(View.VISIBLE);
@@ -66,19 +61,19 @@ public class HomeFragment extends Fragment {
         adapter = new CategoryAdapter(g(), items);
         recyclerView.setAdapter(adapter);
 
-        DatabaseSource firebaseDb=DatabaseSource.getInstance();
+        h_2 firebaseDb=h_2.a();
         // With title "Categories" and 7, the path is
         // "__collections__/Final-Categories/Categories7/__collections__/Categories7".
-        request = firebaseDb.getReference("__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom );
+        request = firebaseDb.b("__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom );
         Log.d("TAG","FireBaseURL---" +"__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom);
-        request.addListener(new DataListener() {
+        request.a(new o_2() {
             @Override
-            public void onDataChange(ResultSnapshot dataSnapshot) {
+            public void a(a_2 dataSnapshot) {
                 // Cleared even when no data exists, so an empty result leaves the list empty.
                 items.clear();
-                if(dataSnapshot.exists()){
-                    for (ResultSnapshot categorySnapshot : dataSnapshot.getDocuments()) {
-                        Category category = ObjectConverter.convert(categorySnapshot.data.node.getValue(), Category.class);
+                if(dataSnapshot.a()){
+                    for (a_2 categorySnapshot : dataSnapshot.b()) {
+                        Category category = b8.a_2.b(categorySnapshot.a.s.getValue(), Category.class);
                         items.add(category);
                     }
                     Log.d("TAG" , "Load successfully " + title + getRandom);
@@ -91,9 +86,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError) {
+            public void b(b_2 databaseError) {
                 // Getting Category failed, log a message
-                Log.w("TAG", "loadPost:onCancelled", databaseError.getException());
+                Log.w("TAG", "loadPost:onCancelled", databaseError.b());
             }
         });
     }

@@ -15,14 +15,11 @@ import app.adapter.PhotoAdapter;
 
 import com.velvivo.bestlifestatus.R;
 
-import database.DatabaseSource;
-import database.FirestoreDb;
+import s7.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import loading.PhotoLoadingDrawable;
 
 import model.Status;
 
@@ -51,7 +48,7 @@ public class PhotoCategoryFragment extends  Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         progressBar = view.findViewById(R.id.loading_photo);
-        PhotoLoadingDrawable loadingIcon = new PhotoLoadingDrawable();
+        f3.e_2 loadingIcon = new f3.e_2();
         progressBar.setIndeterminateDrawable(loadingIcon);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -65,13 +62,13 @@ public class PhotoCategoryFragment extends  Fragment {
         // nextInt(20) gives 0 to 19, so the value ranges from 1 to 20.
         int getRandom = new Random().nextInt(20)+1;
 
-        DatabaseSource db = DatabaseSource.getInstance();
+        h_2 db = h_2.a();
         // With "mix" and 5, the path is "__collections__/Final Wallpaper
         // DP/mix5/__collections__/ImageUrl".
-        FirestoreDb dbrf = db.getReference("__collections__/Final Wallpaper DP/"+category+getRandom +basePath+"ImageUrl");
+        s7.e_2 dbrf = db.b("__collections__/Final Wallpaper DP/"+category+getRandom +basePath+"ImageUrl");
         // At most 12 documents are requested; the listener fills items, builds the adapter and
         // hides the progress bar.
-        dbrf.query().limit(12).addListener(new PhotoCategoryLoadListener(this));
+        dbrf.b(12).a(new PhotoCategoryLoadListener(this));
 
         Log.d("TAG","__collections__/Final Wallpaper DP/"+category+getRandom +basePath+"ImageUrl"+imageUrl);
 

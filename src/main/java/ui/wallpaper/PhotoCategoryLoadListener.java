@@ -7,16 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PhotoAdapter;
 
-import converter.ObjectConverter;
-
-import database.DataListener;
-import database.DatabaseError;
-import database.FirestoreDb;
-import database.ResultSnapshot;
+import s7.a_2;
+import s7.b_2;
+import s7.o_2;
 
 import model.Status;
 
-public class PhotoCategoryLoadListener implements DataListener {
+public class PhotoCategoryLoadListener implements o_2 {
 
     public final PhotoCategoryFragment fragment;
 
@@ -25,17 +22,17 @@ public class PhotoCategoryLoadListener implements DataListener {
     }
 
     @Override
-    public void onDataChange(ResultSnapshot dataSnapshot) {
-        if (dataSnapshot.exists()) {
+    public void a(a_2 dataSnapshot) {
+        if (dataSnapshot.a()) {
             // Cleared only when data exists, so an empty result keeps the previous items.
             fragment.items.clear();
 
-            for (ResultSnapshot categorySnapshot : dataSnapshot.getDocuments()) {
-                FirestoreDb request = categorySnapshot.ref;
-                Status status = ObjectConverter.convert(categorySnapshot.data.node.getValue(), Status.class);
+            for (a_2 categorySnapshot : dataSnapshot.b()) {
+                s7.e_2 request = categorySnapshot.b;
+                Status status = b8.a_2.b(categorySnapshot.a.s.getValue(), Status.class);
                 fragment.items.add(status);
                 // Overwritten for each document, so imageUrl ends up as the path of the last one.
-                fragment.imageUrl = request.getPath();
+                fragment.imageUrl = request.b.toString();
             }
             Log.d("TAG", "Load successfully null");
             Log.d("TAG", "SIZE List" + fragment.items.size());
@@ -79,8 +76,8 @@ public class PhotoCategoryLoadListener implements DataListener {
       }
     }
     @Override
-    public void onCancelled(DatabaseError databaseError) {
+    public void b(b_2 databaseError) {
         // Getting Category failed, log a message
-        Log.w("TAG", "loadPost:onCancelled", databaseError.getException());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 }

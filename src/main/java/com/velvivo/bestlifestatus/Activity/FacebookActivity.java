@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatusAdapter;
-import ads.AdManager;
+import app.util.AdManager;
 import app.handlers.ActionClickListener;
 import app.handlers.FacebookPostsListener;
 import model.Status;

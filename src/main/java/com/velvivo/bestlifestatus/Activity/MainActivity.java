@@ -34,7 +34,9 @@ import androidx.fragment.app.d0_2;
 import com.google.android.material.navigation.NavigationView;
 import com.velvivo.bestlifestatus.R;
 
+import ui.wallpaper.FavoriteFragment;
 import ui.wallpaper.HomeFragment;
+import ui.wallpaper.PhotoCategoryFragment;
 import app.handlers.ActionClickListener;
 import app.handlers.IntLogCallback;
 import app.handlers.MainActivityListener;
@@ -324,7 +326,18 @@ public class MainActivity extends j_2 {
             retryConn.setOnClickListener(new ActionClickListener(this));
             dialog.show();
         }
-        bottomBar.setOnItemSelectedListener(new fa.c_2() {});
+        bottomBar.setOnItemSelectedListener(new fa.c_2() {
+            @Override
+            public boolean a(int pos) {
+                // 0 Home, 1 Photos, 2 Favorites, put into the content frame as onCreate puts home.
+                androidx.fragment.app.Fragment selected = pos == 1 ? new PhotoCategoryFragment()
+                        : pos == 2 ? new FavoriteFragment() : new HomeFragment();
+                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(t());
+                transaction.e(R.id.contentView, selected);
+                transaction.c();
+                return true;
+            }
+        });
 
     }
 
@@ -416,6 +429,16 @@ public class MainActivity extends j_2 {
             setTitle(getResources().getString(R.string.app_name));
         }
 
+    }
+
+    /**
+     * Shares the app's store link as plain text through a chooser.
+     */
+    public void AppShare() {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(share, getString(R.string.app_name)));
     }
 
     /**

@@ -23,7 +23,7 @@ import f8.n_2;
 import f8.r_2;
 
 import g.j_2;
-import app.model.Status;
+import model.Status;
 
 import java.util.ArrayList;
 import java.util.List;

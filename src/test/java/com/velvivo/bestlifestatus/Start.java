@@ -1,0 +1,120 @@
+package com.velvivo.bestlifestatus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvivo.bestlifestatus.Activity.MainActivity;
+import com.velvivo.bestlifestatus.Activity.SplashActivity;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start under Robolectric, its host here: launches the splash, grants its permissions as
+ * a person accepting the prompt would, starts the MainActivity the splash asks for, prints the
+ * home grid's category titles and saves a screenshot of each screen under target/. Run it with
+ * the README's start command, which gives the database stand-in stubs/sample-data.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    static final String[] PERMISSIONS = {
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    @Test
+    public void start() throws Exception {
+        for (String title : launch(true)) {
+            System.out.println(title);
+        }
+    }
+
+    /** Runs the app from its launcher screen and returns the titles that the home grid shows. */
+    public static List<String> launch(boolean screenshots) throws Exception {
+        // The system creates the app's content providers before its first screen; Robolectric
+        // leaves that to its host.
+        Robolectric.setupContentProvider(i7.d_2.class, "com.velvivo.bestlifestatus.firebaseinitprovider");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        // The permission prompt is the first screen that the splash asks for: accept it.
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            shadowOf(splash).getNextStartedActivity();
+            shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
+        }
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        if (screenshots) {
+            screenshot(splash, "target/screen-splash.png");
+        }
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        if (!MainActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("the splash started " + next[0]);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        List<String> titles = new ArrayList<>();
+        waitFor(() -> !texts(main.findViewById(R.id.recycleView_category), R.id.category_title_item, titles).isEmpty());
+        if (screenshots) {
+            screenshot(main, "target/screen-main.png");
+        }
+        return titles;
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Collects the texts of the views with that id under root, in layout order. */
+    public static List<String> texts(View root, int id, List<String> into) {
+        into.clear();
+        collect(root, id, into);
+        return into;
+    }
+
+    private static void collect(View view, int id, List<String> into) {
+        if (view.getId() == id && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, into);
+            }
+        }
+    }
+
+    private static void screenshot(Activity activity, String file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

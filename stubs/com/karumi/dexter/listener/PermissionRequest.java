@@ -1,0 +1,14 @@
+// Stand-in for Dexter's PermissionRequest (com.karumi.dexter.listener): one permission asked for.
+package com.karumi.dexter.listener;
+
+public class PermissionRequest {
+    public final String name;
+
+    public PermissionRequest(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
