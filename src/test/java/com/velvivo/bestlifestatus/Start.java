@@ -50,17 +50,7 @@ public class Start {
 
     /** Runs the app from its launcher screen and returns the titles that the home grid shows. */
     public static List<String> launch(boolean screenshots) throws Exception {
-        // The system creates the app's content providers before its first screen; Robolectric
-        // leaves that to its host.
-        Robolectric.setupContentProvider(i7.d_2.class, "com.velvivo.bestlifestatus.firebaseinitprovider");
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
-        SplashActivity splash = controller.get();
-        // The permission prompt is the first screen that the splash asks for: accept it.
-        if (shadowOf(splash).getLastRequestedPermission() != null) {
-            shadowOf(splash).getNextStartedActivity();
-            shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
-        }
-        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        SplashActivity splash = launchSplash(true);
         if (screenshots) {
             screenshot(splash, "target/screen-splash.png");
         }
@@ -76,6 +66,24 @@ public class Start {
             screenshot(main, "target/screen-main.png");
         }
         return titles;
+    }
+
+    /** Launches the splash; a person accepts or refuses the permission prompt that it shows. */
+    public static SplashActivity launchSplash(boolean accept) {
+        // The system creates the app's content providers before its first screen; Robolectric
+        // leaves that to its host.
+        Robolectric.setupContentProvider(i7.d_2.class, "com.velvivo.bestlifestatus.firebaseinitprovider");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        // The permission prompt is the first screen that the splash asks for.
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            shadowOf(splash).getNextStartedActivity();
+            if (accept) {
+                shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
+            }
+        }
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+        return splash;
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
