@@ -88,8 +88,16 @@ public class k_2 {
         }
     }
 
-    /** Writes value at path (null removes) and tells the listeners at, above or below it. */
+    /**
+     * Writes value at path (null removes) and tells the listeners at, above or below it. A key
+     * with a character that keys may not hold is refused, as the server refuses it.
+     */
     public synchronized void set(h_2 path, Object value) {
+        for (String part : path.parts) {
+            if (a8.l_2.a.matcher(part).find()) {
+                throw new IllegalArgumentException("Invalid key: " + part);
+            }
+        }
         root = put(root, path.parts, 0, plain(value));
         for (Listen listen : new ArrayList<>(listens)) {
             if (listen.query().b.related(path)) {
