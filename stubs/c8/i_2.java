@@ -1,9 +1,9 @@
+// Stand-in for the Firebase Realtime Database query parameters (c8.i_2): a start key and a limit
+// from the first child (this stand-in has no end bound and no limit from the last).
 package c8;
 
 import f8.n_2;
 
-// Stand-in for the Firebase Realtime Database query parameters (c8.i_2): a start key and a limit
-// from the first child (this stand-in has no end bound and no limit from the last).
 public class i_2 {
     /** The limit; 0 when none. */
     public int a;

@@ -1,3 +1,5 @@
+// Stand-in for the messaging token fetch (d5.v61): the device token is a random id kept in the
+// app's SharedPreferences, made on first use; it is set as the source's result.
 package d5;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.UUID;
 
-// Stand-in for the messaging token fetch (d5.v61): the device token is a random id kept in the
-// app's SharedPreferences, made on first use; it is set as the source's result.
 public class v61 implements Runnable {
     private final FirebaseMessaging messaging;
     private final r5.i_2<String> source;

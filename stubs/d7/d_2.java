@@ -1,3 +1,4 @@
+// Stand-in for the update library's executors (d7.d_2): a runs each task on the main thread.
 package d7;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the update library's executors (d7.d_2): a runs each task on the main thread.
 public class d_2 {
     public static final Executor a = runnable -> new Handler(Looper.getMainLooper()).post(runnable);
 }

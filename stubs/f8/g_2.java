@@ -1,11 +1,11 @@
+// Stand-in for the Firebase Realtime Database children node (f8.g_2): an object node whose
+// children are kept in key order; w is the empty node.
 package f8;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-// Stand-in for the Firebase Realtime Database children node (f8.g_2): an object node whose
-// children are kept in key order; w is the empty node.
 public class g_2 implements n_2 {
     public static final g_2 w = new g_2(new TreeMap<>());
 

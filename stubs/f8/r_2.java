@@ -1,13 +1,16 @@
+// Stand-in for the Firebase Realtime Database string leaf (f8.r_2): a String value; its priority
+// node plays no part in key-ordered queries, so it is not kept.
 package f8;
 
-// Stand-in for the Firebase Realtime Database string leaf (f8.r_2): a String value with a priority node.
 public class r_2 implements n_2 {
-    private final String value;
-    private final n_2 priority;
+    private final Object value;
 
     public r_2(String value, n_2 priority) {
         this.value = value;
-        this.priority = priority;
+    }
+
+    r_2(Object value) {
+        this.value = value;
     }
 
     @Override

@@ -1,3 +1,5 @@
+// Stand-in for the Firebase default app (i7.d_2): a ContentProvider declared in the manifest that
+// keeps itself (and so the application context, getContext()) when it is created. It holds no data.
 package i7;
 
 import android.content.ContentProvider;
@@ -5,8 +7,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-// Stand-in for the Firebase default app (i7.d_2): a ContentProvider declared in the manifest that
-// keeps itself (and so the application context, getContext()) when it is created. It holds no data.
 public class d_2 extends ContentProvider {
     private static d_2 instance;
 

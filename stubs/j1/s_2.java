@@ -1,8 +1,8 @@
+// Stand-in for the favorites API holder (j1.s_2): t is the reference of the favorite lists.
 package j1;
 
 import s7.h_2;
 
-// Stand-in for the favorites API holder (j1.s_2): t is the reference of the favorite lists.
 public class s_2 {
     public Object t;
 

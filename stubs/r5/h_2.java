@@ -1,11 +1,11 @@
+// Stand-in for the Tasks task (r5.h_2): a result or a failure set once by its source (r5.i_2);
+// listeners run when it is set, or at once if it already is.
 package r5;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-// Stand-in for the Tasks task (r5.h_2): a result or a failure set once by its source (r5.i_2);
-// listeners run when it is set, or at once if it already is.
 public class h_2<T> {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean done;

@@ -1,11 +1,11 @@
+// Stand-in for the Firebase Realtime Database snapshot (s7.a_2): a node (a.s) and the reference
+// at its path (b).
 package s7;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the Firebase Realtime Database snapshot (s7.a_2): a node (a.s) and the reference
-// at its path (b).
 public class a_2 {
     public final f8.i_2 a;
     public final e_2 b;

@@ -1,3 +1,5 @@
+// Stand-in for the in-app update manager (u6.b_2): the store stand-in answers "no update"
+// (availability 1); only a test sets availability to 2 (available) or 3 (in progress).
 package u6;
 
 import android.app.Activity;
@@ -6,8 +8,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-// Stand-in for the in-app update manager (u6.b_2): the store stand-in answers "no update"
-// (availability 1); only a test sets availability to 2 (available) or 3 (in progress).
 public class b_2 {
     public static int availability = 1;
 

@@ -1,8 +1,8 @@
+// Stand-in for the update library's holder and logger (u6.d_2): a the shared update component.
 package u6;
 
 import android.util.Log;
 
-// Stand-in for the update library's holder and logger (u6.d_2): a the shared update component.
 public class d_2 {
     private static final String TAG = "Ads";
 

@@ -1,8 +1,8 @@
+// Stand-in for the in-app update module (u6.i_2): holds the context the update manager uses.
 package u6;
 
 import android.content.Context;
 
-// Stand-in for the in-app update module (u6.i_2): holds the context the update manager uses.
 public class i_2 {
     public final Context context;
 

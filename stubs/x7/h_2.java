@@ -1,11 +1,11 @@
+// Stand-in for the Firebase Realtime Database path (x7.h_2): the parts of a "/"-separated path,
+// empty parts dropped; toString gives "/a/b/c".
 package x7;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for the Firebase Realtime Database path (x7.h_2): the parts of a "/"-separated path,
-// empty parts dropped; toString gives "/a/b/c".
 public class h_2 {
     public final List<String> parts;
 

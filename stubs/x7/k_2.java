@@ -1,3 +1,6 @@
+// Stand-in for the Firebase Realtime Database repo (x7.k_2): the one in-memory tree of the process
+// (maps of maps; leaves String, Long, Double, Boolean), loaded from the JSON file that the system
+// property firebase.data names. Listeners get snapshots posted to the main thread.
 package x7;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -14,9 +17,6 @@ import java.util.TreeMap;
 import f8.g_2;
 import f8.n_2;
 
-// Stand-in for the Firebase Realtime Database repo (x7.k_2): the one in-memory tree of the process
-// (maps of maps; leaves String, Long, Double, Boolean), loaded from the JSON file that the system
-// property firebase.data names. Listeners get snapshots posted to the main thread.
 public class k_2 {
     private static final k_2 one = new k_2();
 

@@ -1,9 +1,9 @@
+// Stand-in for the Firebase Messaging remote message (z8.x_2): the message's extras; M() its
+// notification part (gcm.notification.title / body).
 package z8;
 
 import android.os.Bundle;
 
-// Stand-in for the Firebase Messaging remote message (z8.x_2): the message's extras; M() its
-// notification part (gcm.notification.title / body).
 public class x_2 {
     private final Bundle extras;
 

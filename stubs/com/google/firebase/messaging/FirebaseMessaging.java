@@ -1,3 +1,5 @@
+// Stand-in for Firebase Messaging: one instance for the app; no instance-id service (b is null),
+// so the token is made on the device (d5.v61) on the background executor h.
 package com.google.firebase.messaging;
 
 import java.util.concurrent.Executor;
@@ -6,8 +8,6 @@ import java.util.concurrent.Executors;
 
 import i7.d_2;
 
-// Stand-in for Firebase Messaging: one instance for the app; no instance-id service (b is null),
-// so the token is made on the device (d5.v61) on the background executor h.
 public class FirebaseMessaging {
     public static a_2 m;
 

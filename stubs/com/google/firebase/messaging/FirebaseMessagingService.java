@@ -1,3 +1,4 @@
+// Stand-in for the Firebase Messaging service: each start command's extras are a message handed to c().
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,7 +7,6 @@ import android.os.IBinder;
 
 import z8.x_2;
 
-// Stand-in for the Firebase Messaging service: each start command's extras are a message handed to c().
 public class FirebaseMessagingService extends Service {
 
     /** A message arrived; subclasses handle it. */
