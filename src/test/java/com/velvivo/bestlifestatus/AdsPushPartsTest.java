@@ -55,8 +55,8 @@ public class AdsPushPartsTest extends AppTest {
     private static void runAdPlaces() throws Exception {
         MainActivity main = startMain();
         PhotoCategoryFragment photos = (PhotoCategoryFragment) WallpaperTest.select(main, 1);
-        Start.waitFor(() -> !WallpaperTest.items(photos.recyclerView, R.id.iv_category).isEmpty());
-        tapThroughAd((View) WallpaperTest.items(photos.recyclerView, R.id.iv_category).get(0).getParent());
+        Start.waitFor(() -> !views(photos.recyclerView, R.id.iv_category).isEmpty());
+        tapThroughAd((View) views(photos.recyclerView, R.id.iv_category).get(0).getParent());
         assertEquals(ViewPagerActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         Intent category = new Intent().putExtra("category", "Facebook Quote").putExtra("random", 6);

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import app.util.StatusFlags;
 
 import com.velvivo.bestlifestatus.Activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -52,12 +50,11 @@ public abstract class AppTest {
     }
 
     public static List<String> texts(View root, int id) {
-        return Start.texts(root, id, new ArrayList<>());
+        return Start.texts(root, id);
     }
 
-    /** The first view with that id under root, in layout order. */
-    public static <T extends View> T first(View root, int id) {
-        return root.findViewById(id);
+    public static List<View> views(View root, int id) {
+        return Start.views(root, id);
     }
 
     /** Drags the list to its end, as a finger would, so its scroll listeners see it. */
@@ -74,9 +71,5 @@ public abstract class AppTest {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    public static String textOf(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -40,8 +40,8 @@ public class FavoritesTest extends AppTest {
         addFavorite("f2", WallpaperTest.IMAGE);
         s7.h_2.a().b("__collections__/FavoriteList/other-device/f3").g(Map.of("id", "f3", "imageUrl", WallpaperTest.IMAGE));
         FavoriteFragment favorites = openFavorites();
-        Start.waitFor(() -> WallpaperTest.items(favorites.recyclerView, R.id.fav_imageView).size() == 2);
-        ImageView image = (ImageView) WallpaperTest.items(favorites.recyclerView, R.id.fav_imageView).get(0);
+        Start.waitFor(() -> views(favorites.recyclerView, R.id.fav_imageView).size() == 2);
+        ImageView image = (ImageView) views(favorites.recyclerView, R.id.fav_imageView).get(0);
         Start.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, favorites.favText.getVisibility());
         assertEquals(View.GONE, favorites.loadingBar.getVisibility());
@@ -52,15 +52,15 @@ public class FavoritesTest extends AppTest {
         addFavorite("f1", "https:&&&&localhost&&f1.png");
         addFavorite("f2", WallpaperTest.IMAGE);
         FavoriteFragment favorites = openFavorites();
-        Start.waitFor(() -> WallpaperTest.items(favorites.recyclerView, R.id.fav_download).size() == 2);
+        Start.waitFor(() -> views(favorites.recyclerView, R.id.fav_download).size() == 2);
 
-        WallpaperTest.items(favorites.recyclerView, R.id.fav_download).get(0).performClick();
+        views(favorites.recyclerView, R.id.fav_download).get(0).performClick();
         assertEquals("Download...", lastToast());
         DownloadManager downloads = (DownloadManager) favorites.getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         assertEquals(Uri.parse("https://localhost/f1.png"), shadowOf(request).getUri());
 
-        WallpaperTest.items(favorites.recyclerView, R.id.fav_download).get(1).performClick();
+        views(favorites.recyclerView, R.id.fav_download).get(1).performClick();
         assertEquals("Download failed..Can only download HTTP/HTTPS URIs: file:stubs/images/sky.png", lastToast());
     }
 
@@ -69,11 +69,11 @@ public class FavoritesTest extends AppTest {
         addFavorite("f1", WallpaperTest.IMAGE);
         addFavorite("f2", WallpaperTest.IMAGE);
         FavoriteFragment favorites = openFavorites();
-        Start.waitFor(() -> WallpaperTest.items(favorites.recyclerView, R.id.fav_like).size() == 2);
+        Start.waitFor(() -> views(favorites.recyclerView, R.id.fav_like).size() == 2);
 
-        WallpaperTest.items(favorites.recyclerView, R.id.fav_like).get(0).performClick();
+        views(favorites.recyclerView, R.id.fav_like).get(0).performClick();
         Start.waitFor(() -> "remove....".equals(lastToast()));
-        Start.waitFor(() -> WallpaperTest.items(favorites.recyclerView, R.id.fav_like).size() == 1);
+        Start.waitFor(() -> views(favorites.recyclerView, R.id.fav_like).size() == 1);
         assertEquals("f2", favorites.items.get(0).id);
     }
 }

@@ -44,16 +44,14 @@ public class QuotesTest extends AppTest {
         MainActivity main = startMain();
         RecyclerView grid = main.findViewById(R.id.recycleView_category);
         assertEquals(List.of("Facebook Quote", "Love Quote", "Friendship Quote"), texts(grid, R.id.category_title_item));
-        ImageView thumb = first(grid, R.id.category_image_item);
+        ImageView thumb = grid.findViewById(R.id.category_image_item);
         Start.waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, main.findViewById(R.id.loading_msg).getVisibility());
     }
 
     private static Intent tapCategory(MainActivity main, int index) throws Exception {
         RecyclerView grid = main.findViewById(R.id.recycleView_category);
-        List<View> items = new ArrayList<>();
-        grid.findViewsWithText((ArrayList<View>) items, texts(grid, R.id.category_title_item).get(index), View.FIND_VIEWS_WITH_TEXT);
-        ((View) items.get(0).getParent()).performClick();
+        views(grid, R.id.layoutMain).get(index).performClick();
         Start.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return nextStarted(main);
     }
@@ -137,11 +135,10 @@ public class QuotesTest extends AppTest {
         FacebookActivity quotes = openQuotes().get();
         RecyclerView list = quotes.findViewById(R.id.recycleView_fbItem);
         Start.waitFor(() -> !texts(list, R.id.item_txt_view).isEmpty());
-        List<View> rows = rows(list);
-        rows.get(1).findViewById(R.id.main_viewLayout).performClick();
-        Start.waitFor(() -> rows(list).get(1).findViewById(R.id.btn_layout).getVisibility() == View.VISIBLE);
-        View row = rows(list).get(1);
-        assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.btn_layout).getVisibility());
+        views(list, R.id.main_viewLayout).get(1).performClick();
+        Start.waitFor(() -> views(list, R.id.btn_layout).get(1).getVisibility() == View.VISIBLE);
+        View row = views(list, R.id.main_viewLayout).get(1);
+        assertEquals(View.GONE, views(list, R.id.btn_layout).get(0).getVisibility());
 
         row.findViewById(R.id.likeBtn).performClick();
         assertEquals("Like...", lastToast());
@@ -171,14 +168,5 @@ public class QuotesTest extends AppTest {
         byte[] bytes = jpeg.toByteArray();
         assertEquals((byte) 0xFF, bytes[0]);
         assertEquals((byte) 0xD8, bytes[1]);
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        List<View> rows = new ArrayList<>();
-        android.view.ViewGroup content = (android.view.ViewGroup) list.getChildAt(0);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            rows.add(content.getChildAt(i));
-        }
-        return rows;
     }
 }

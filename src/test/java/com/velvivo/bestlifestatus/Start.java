@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvivo.bestlifestatus.Activity.MainActivity;
@@ -60,12 +61,12 @@ public class Start {
             throw new AssertionError("the splash started " + next[0]);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        List<String> titles = new ArrayList<>();
-        waitFor(() -> !texts(main.findViewById(R.id.recycleView_category), R.id.category_title_item, titles).isEmpty());
+        View grid = main.findViewById(R.id.recycleView_category);
+        waitFor(() -> !texts(grid, R.id.category_title_item).isEmpty());
         if (screenshots) {
             screenshot(main, "target/screen-main.png");
         }
-        return titles;
+        return texts(grid, R.id.category_title_item);
     }
 
     /** Launches the splash; a person accepts or refuses the permission prompt that it shows. */
@@ -98,23 +99,30 @@ public class Start {
         throw new AssertionError("timed out");
     }
 
-    /** Collects the texts of the views with that id under root, in layout order. */
-    public static List<String> texts(View root, int id, List<String> into) {
-        into.clear();
+    /** The views with that id under root, in layout order. */
+    public static List<View> views(View root, int id) {
+        List<View> into = new ArrayList<>();
         collect(root, id, into);
         return into;
     }
 
-    private static void collect(View view, int id, List<String> into) {
-        if (view.getId() == id && view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, into);
+    private static void collect(View view, int id, List<View> into) {
+        if (view.getId() == id) {
+            into.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
             }
         }
+    }
+
+    /** The texts of the text views with that id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
     }
 
     private static void screenshot(Activity activity, String file) throws Exception {

@@ -62,22 +62,6 @@ public class WallpaperTest extends AppTest {
         return main.getFragmentManager().findFragmentById(R.id.contentView);
     }
 
-    static List<View> items(RecyclerView list, int id) {
-        ArrayList<View> found = new ArrayList<>();
-        collect(list, id, found);
-        return found;
-    }
-
-    private static void collect(View view, int id, List<View> into) {
-        if (view.getId() == id) {
-            into.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, into);
-            }
-        }
-    }
-
     @Test
     public void bottomBarShowsHomePhotosAndFavorites() throws Exception {
         MainActivity main = startMain();
@@ -91,8 +75,8 @@ public class WallpaperTest extends AppTest {
         writeWallpapers(15, IMAGE);
         MainActivity main = startMain();
         PhotoCategoryFragment photos = (PhotoCategoryFragment) select(main, 1);
-        Start.waitFor(() -> items(photos.recyclerView, R.id.iv_category).size() == 12);
-        ImageView image = (ImageView) items(photos.recyclerView, R.id.iv_category).get(11);
+        Start.waitFor(() -> views(photos.recyclerView, R.id.iv_category).size() == 12);
+        ImageView image = (ImageView) views(photos.recyclerView, R.id.iv_category).get(11);
         Start.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, photos.progressBar.getVisibility());
         View square = (View) image.getParent();
@@ -108,7 +92,7 @@ public class WallpaperTest extends AppTest {
         writeWallpapers(15, IMAGE);
         StatusFlags.enabled = true;
         ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class).setup().get();
-        Start.waitFor(() -> items(pager.recyclerView, R.id.feed_image).size() == 8);
+        Start.waitFor(() -> views(pager.recyclerView, R.id.feed_image).size() == 8);
         assertEquals("w08", pager.startKey);
         assertEquals("w15", pager.lastKey);
         assertEquals(View.GONE, pager.progressBar.getVisibility());
@@ -116,12 +100,12 @@ public class WallpaperTest extends AppTest {
 
         // The next page starts at the last key shown.
         dragToEnd(pager.recyclerView);
-        Start.waitFor(() -> items(pager.recyclerView, R.id.feed_image).size() == 16);
+        Start.waitFor(() -> views(pager.recyclerView, R.id.feed_image).size() == 16);
         assertEquals("w15", pager.startKey);
 
         // This page has no more: another random page starts from its first key.
         dragToEnd(pager.recyclerView);
-        Start.waitFor(() -> items(pager.recyclerView, R.id.feed_image).size() == 8);
+        Start.waitFor(() -> views(pager.recyclerView, R.id.feed_image).size() == 8);
         assertEquals("w08", pager.startKey);
 
         shadowOf(pager).clickMenuItem(android.R.id.home);
@@ -135,8 +119,8 @@ public class WallpaperTest extends AppTest {
     public void wallpaperRowOpensTheViewerDownloadsAndAddsToFavorites() throws Exception {
         writeWallpapers(3, "http:&&&&localhost&&w.png");
         ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class).setup().get();
-        Start.waitFor(() -> items(pager.recyclerView, R.id.feed_layout).size() == 3);
-        View row = items(pager.recyclerView, R.id.feed_layout).get(1);
+        Start.waitFor(() -> views(pager.recyclerView, R.id.feed_layout).size() == 3);
+        View row = views(pager.recyclerView, R.id.feed_layout).get(1);
 
         row.performClick();
         Intent viewer = nextStarted(pager);
