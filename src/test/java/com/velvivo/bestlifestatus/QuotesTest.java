@@ -25,7 +25,6 @@ import com.velvivo.bestlifestatus.Activity.FacebookActivity;
 import com.velvivo.bestlifestatus.Activity.MainActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
