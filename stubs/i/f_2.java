@@ -29,10 +29,6 @@ public class f_2 extends Drawable {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();

@@ -71,20 +71,17 @@ public class Dexter {
     // The report is built when it is delivered, from the permissions' state then.
     void postReport(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             List<String> permanentlyDenied = new ArrayList<>();
             for (String permission : permissions) {
-                if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-                    granted.add(permission);
-                } else {
+                if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permission);
                     if (!activity.shouldShowRequestPermissionRationale(permission)) {
                         permanentlyDenied.add(permission);
                     }
                 }
             }
-            listener.onPermissionsChecked(new MultiplePermissionsReport(granted, denied, permanentlyDenied));
+            listener.onPermissionsChecked(new MultiplePermissionsReport(denied, permanentlyDenied));
         });
     }
 }
