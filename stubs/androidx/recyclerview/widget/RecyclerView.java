@@ -49,6 +49,8 @@ public class RecyclerView extends ScrollView {
         }
         holders.clear();
         rebuild();
+        // A new adapter is laid out from its first item; a position asked for with e0 still applies.
+        scrollTo(0, 0);
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {

@@ -110,6 +110,11 @@ public class QuotesTest extends AppTest {
         dragToEnd(list);
         Start.waitFor(() -> quotes.pageQuery != firstQuery && texts(list, R.id.item_txt_view).size() == 12);
         assertEquals("Page " + quotes.currentPage + " quote 10", texts(list, R.id.item_txt_view).get(0));
+        // The new page shows from its first quote, so a drag to its end loads another again.
+        assertEquals(0, quotes.layoutManager.U0());
+        s7.e_2 secondQuery = quotes.pageQuery;
+        dragToEnd(list);
+        Start.waitFor(() -> quotes.pageQuery != secondQuery && texts(list, R.id.item_txt_view).size() == 12);
 
         shadowOf(quotes).clickMenuItem(android.R.id.home);
         assertTrue(quotes.isFinishing());
