@@ -24,10 +24,7 @@ public class b_2 implements DialogInterface.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + b.getPackageName()));
         b.startActivity(intent);
-        b.getSharedPreferences("android_rate_pref_file", 0).edit()
-                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
-        if (c != null) {
-            c.onValue(which);
-        }
+        // Then stops the dialog for good and tells the listener, as the "no" button does.
+        new d_2(b, c).onClick(dialog, which);
     }
 }
