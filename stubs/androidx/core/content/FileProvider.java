@@ -42,21 +42,8 @@ public class FileProvider extends ContentProvider {
                 if (type != XmlPullParser.START_TAG) {
                     continue;
                 }
-                File base;
-                switch (parser.getName()) {
-                    case "files-path":
-                        base = context.getFilesDir();
-                        break;
-                    case "cache-path":
-                        base = context.getCacheDir();
-                        break;
-                    case "external-files-path":
-                        base = context.getExternalFilesDir(null);
-                        break;
-                    default:
-                        base = null;
-                        break;
-                }
+                // The app's paths file names only the external files folder.
+                File base = "external-files-path".equals(parser.getName()) ? context.getExternalFilesDir(null) : null;
                 if (base != null) {
                     String path = parser.getAttributeValue(null, "path");
                     File root = path == null ? base : new File(base, path);
