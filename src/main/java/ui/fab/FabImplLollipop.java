@@ -134,14 +134,14 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
 
     @Override
     public void d(Rect rect) {
-        // When B is set the superclass fills the insets; otherwise q() chooses between negative
-        // half-size and zero insets.
+        // When B is set the superclass fills the insets; otherwise q() chooses between insets
+        // that grow the button to the minimum touch target and zero insets.
         if (((FloatingActionButton.ShadowDelegateImpl) this.t).this$0.B) {
             super.d(rect);
         } else if (!q()) {
-            // Negative half the size on every edge, e.g. size 56 gives -28; integer division
-            // truncates toward zero, so 55 gives -27.
-            int sizeDimension = (0 - s.getSizeDimension()) / 2;
+            // Half the shortfall on every edge, e.g. size 40 and a 48 target give 4; integer
+            // division truncates toward zero, so 41 gives 3.
+            int sizeDimension = (minTouchTargetSize - s.getSizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
             rect.set(0, 0, 0, 0);

@@ -34,7 +34,9 @@ public class FavoriteLoadListener implements o_2 {
             fragment.adapter.a.b();
             fragment.loadingBar.setVisibility(View.GONE);
         } else {
-            // No data: the spinner is hidden and the empty-state text and box are shown instead.
+            // No data: the emptied list is shown, the spinner is hidden and the empty-state text
+            // and box are shown instead.
+            fragment.adapter.a.b();
             fragment.loadingBar.setVisibility(View.GONE);
             fragment.favText.setVisibility(View.VISIBLE);
             fragment.favBox.setVisibility(View.VISIBLE);

@@ -17,8 +17,10 @@ import z8.x_2;
 public class PushNotificationService extends FirebaseMessagingService {
     @Override
     public void c(x_2 remoteMessage) {
-        // requireNonNull throws NullPointerException when M() returns null, so a message without
-        // that part stops here before anything is shown.
+        // A message without a notification part (data only) has nothing to show.
+        if (remoteMessage.M() == null) {
+            return;
+        }
         String title = Objects.requireNonNull(remoteMessage.M()).a;
         String messageBody = Objects.requireNonNull(remoteMessage.M()).b;
         String id = "HEADS_UP_NOTIFICATION";

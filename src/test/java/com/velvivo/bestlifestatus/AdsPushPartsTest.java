@@ -100,6 +100,10 @@ public class AdsPushPartsTest extends AppTest {
         service.withIntent(new Intent().putExtra("gcm.notification.title", "Again").putExtra("gcm.notification.body", "x")).startCommand(0, 2);
         assertEquals(1, shadowOf(manager).size());
         assertEquals("Again", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
+
+        // A data-only message shows nothing and leaves the last notification.
+        service.withIntent(new Intent().putExtra("status", "new")).startCommand(0, 3);
+        assertEquals("Again", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
     }
 
     private static int measuredWidth(int widthSpec, int heightSpec) {
@@ -139,10 +143,12 @@ public class AdsPushPartsTest extends AppTest {
         small.setElevation(4f);
         assertEquals(4f, fab.c(), 0f);
 
-        // Smaller than the touch target: negative half the size on each edge.
+        // Smaller than the 48 touch target: half the shortfall on each edge, as the padding too.
         Rect insets = new Rect();
         fab.d(insets);
-        assertEquals(new Rect(-20, -20, -20, -20), insets);
+        assertEquals(new Rect(4, 4, 4, 4), insets);
+        fab.h();
+        assertEquals(4, small.getPaddingLeft());
         FloatingActionButton normal = new FloatingActionButton(context);
         new FabImplLollipop(normal, new FloatingActionButton.ShadowDelegateImpl(normal)).d(insets);
         assertEquals(new Rect(0, 0, 0, 0), insets);

@@ -75,5 +75,10 @@ public class FavoritesTest extends AppTest {
         Start.waitFor(() -> "remove....".equals(lastToast()));
         Start.waitFor(() -> views(favorites.recyclerView, R.id.fav_like).size() == 1);
         assertEquals("f2", favorites.items.get(0).id);
+
+        // Removing the last one empties the grid and shows the empty state.
+        views(favorites.recyclerView, R.id.fav_like).get(0).performClick();
+        Start.waitFor(() -> favorites.favText.getVisibility() == View.VISIBLE);
+        assertEquals(0, views(favorites.recyclerView, R.id.fav_like).size());
     }
 }

@@ -26,10 +26,13 @@ public class FloatingActionButtonImpl {
     public float e;
     public float f_3;
     public float m;
+    // The 48dp minimum touch target, in pixels.
+    public int minTouchTargetSize;
 
     public FloatingActionButtonImpl(FloatingActionButton button, ShadowDelegate shadowDelegate) {
         this.s = button;
         this.t = shadowDelegate;
+        this.minTouchTargetSize = Math.round(48 * button.getResources().getDisplayMetrics().density);
     }
 
     // The elevation.
@@ -91,9 +94,9 @@ public class FloatingActionButtonImpl {
         rect.set(inset, inset, inset, inset);
     }
 
-    // Whether the button is at least the 48dp minimum touch target.
+    // Whether the button is at least the minimum touch target.
     public boolean q() {
-        return s.getSizeDimension() >= Math.round(48 * s.getResources().getDisplayMetrics().density);
+        return s.getSizeDimension() >= minTouchTargetSize;
     }
 
     // Applies d(Rect) as the button's shadow padding.
