@@ -71,13 +71,11 @@ public final class ActionClickListener implements View.OnClickListener
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 
                         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                        Toast.makeText(statusAdapter.context, "File Saved.." + imageUri, Toast.LENGTH_SHORT).show();
 
-                        try {
-                            OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
+                        try (OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
-                            fos.close();
+                            Toast.makeText(statusAdapter.context, "File Saved.." + imageUri, Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -90,13 +88,11 @@ public final class ActionClickListener implements View.OnClickListener
                         myDir.mkdir();
                         @SuppressLint("DefaultLocale") String fname = String.format("%d.jpg", System.currentTimeMillis());
                         File file = new File(myDir, fname);
-                        Toast.makeText(statusAdapter.context, "Saved....", Toast.LENGTH_SHORT).show();
 
-                        try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
-                            fileOutputStream.close();
+                            Toast.makeText(statusAdapter.context, "Saved....", Toast.LENGTH_SHORT).show();
                             // The scan broadcast lets the gallery list the new file, which a plain
                             // file write does not do.
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

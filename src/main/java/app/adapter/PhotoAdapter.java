@@ -103,9 +103,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                     public void b(x3.a_2 error) {
 
                         Log.d("Ads", "The ad failed to show.");
-                        // b only clears the ad, so after a failed show the pager does not open
-                        // from this tap.
+                        // The pager still opens after a failed show, so the ad does not block
+                        // the tap.
                         adManager.interstitialAd = null;
+                        openViewPager();
 
                     }
 
@@ -113,7 +114,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                     public void a() {
 
                         Log.d("Ads", "The ad was dismissed.");
-                        // The pager opens only from a, before loadAd(2) is called.
+                        // Once the ad is closed the pager opens, before loadAd(2) is called.
                         openViewPager();
 
                         adManager.loadAd(2);

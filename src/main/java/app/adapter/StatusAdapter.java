@@ -53,9 +53,10 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
 
         String text = status.getTitle();
         // The regex "\\\\n" matches a literal backslash followed by n, not a newline. These pairs
-        // are removed before single backslashes so the n is not left behind: "Hi\nyou" typed with
-        // a real backslash becomes "Hiyou". After that, every "#" shows as "@".
-        text = text.replaceAll("\\\\n", "");
+        // become line breaks before single backslashes are removed, so the n is not left behind:
+        // "Hi\nyou" typed with a real backslash shows on two lines. After that, every "#" shows
+        // as "@".
+        text = text.replaceAll("\\\\n", "\n");
         text = text.replaceAll("\\\\", "");
         text = text.replaceAll("#", "@");
 

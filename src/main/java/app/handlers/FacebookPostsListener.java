@@ -27,6 +27,7 @@ public class FacebookPostsListener implements s7.o_2 {
     @Override
     public void b(@NonNull s7.b_2 databaseError) {
         // Getting Post failed, log a message
+        activity.loadingBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 

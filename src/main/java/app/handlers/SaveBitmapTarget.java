@@ -45,7 +45,6 @@ public class SaveBitmapTarget extends w2.c_2 {
     @Override
     public void h(Object loaded, x2.d_2 transition) {
         Bitmap resource = (Bitmap) loaded;
-        OutputStream fos;
 
         // From Android 10 the image goes through MediaStore with a relative path. Older versions
         // write into a folder on external storage and broadcast a scan so the gallery lists the
@@ -58,15 +57,13 @@ public class SaveBitmapTarget extends w2.c_2 {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            Toast.makeText(activity, "File Saved....", Toast.LENGTH_SHORT).show();
 
-            try {
-                // requireNonNull throws NullPointerException, not IOException, if insert returned
-                // null, so this catch does not handle that case.
-                fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
+            // requireNonNull throws NullPointerException, not IOException, if insert returned
+            // null, so this catch does not handle that case.
+            try (OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
                 resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
+                Toast.makeText(activity, "File Saved....", Toast.LENGTH_SHORT).show();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -85,13 +82,10 @@ public class SaveBitmapTarget extends w2.c_2 {
             fileName = String.format("%d.jpg", System.currentTimeMillis());
             File file = new File(filePath, fileName);
 
-            Toast.makeText(activity, "Saved", Toast.LENGTH_SHORT).show();
-
-            try {
-                fos = new FileOutputStream(file);
+            try (OutputStream fos = new FileOutputStream(file)) {
                 resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
+                Toast.makeText(activity, "Saved", Toast.LENGTH_SHORT).show();
 
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.fromFile(file);

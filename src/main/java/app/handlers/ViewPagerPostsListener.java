@@ -29,6 +29,7 @@ public class ViewPagerPostsListener implements s7.o_2 {
     @Override
     public void b(@NonNull s7.b_2 databaseError) {
         // Getting Post failed, log a message
+        activity.progressBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 

@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
         request.a(new o_2() {
             @Override
             public void a(a_2 dataSnapshot) {
-                // Cleared even when no data exists, so an empty result leaves the list empty.
+                // Cleared even when no data exists, so an empty result shows an empty list.
                 items.clear();
                 if(dataSnapshot.a()){
                     for (a_2 categorySnapshot : dataSnapshot.b()) {
@@ -78,16 +78,15 @@ public class HomeFragment extends Fragment {
                     }
                     Log.d("TAG" , "Load successfully " + title + getRandom);
                     Log.d("TAG","SIZE List" + items.size());
-                    adapter.a.b();
-                    // The progress bar is hidden only when data exists; an empty result or a
-                    // cancel leaves it visible.
-                    progressBar.setVisibility(View.GONE);
                 }
+                adapter.a.b();
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void b(b_2 databaseError) {
                 // Getting Category failed, log a message
+                progressBar.setVisibility(View.GONE);
                 Log.w("TAG", "loadPost:onCancelled", databaseError.b());
             }
         });

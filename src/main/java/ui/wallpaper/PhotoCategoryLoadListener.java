@@ -73,11 +73,14 @@ public class PhotoCategoryLoadListener implements o_2 {
 
           };
           fragment.recyclerView.h(showFab);
+      } else {
+          fragment.progressBar.setVisibility(View.GONE);
       }
     }
     @Override
     public void b(b_2 databaseError) {
         // Getting Category failed, log a message
+        fragment.progressBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 }

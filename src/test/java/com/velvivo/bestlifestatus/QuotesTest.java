@@ -100,7 +100,7 @@ public class QuotesTest extends AppTest {
         RecyclerView list = quotes.findViewById(R.id.recycleView_fbItem);
         Start.waitFor(() -> !texts(list, R.id.item_txt_view).isEmpty());
         String page = "Page" + quotes.currentPage;
-        assertEquals(List.of("Smile, it is page " + quotes.currentPage + ".Keep going @life",
+        assertEquals(List.of("Smile, it is page " + quotes.currentPage + ".\nKeep going @life",
                 "Be yourself; everyone else is taken.", "Small steps every day."), texts(list, R.id.item_txt_view));
         assertEquals(View.GONE, quotes.loadingBar.getVisibility());
 

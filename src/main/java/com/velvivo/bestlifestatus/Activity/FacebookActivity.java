@@ -116,8 +116,8 @@ public class FacebookActivity extends j_2 {
 
                 @Override
                 public void a(a_2 resultSnapshot) {
-                    // When a() is false, no posts are added, no adapter is set and the loading bar
-                    // stays visible.
+                    // When a() is false, no posts are added and no adapter is set; the loading bar
+                    // is hidden.
                     if (resultSnapshot.a()) {
                         for (a_2 childSnapshot : ((Iterable<a_2>) resultSnapshot.b())) {
                             Status status = b8.a_2.b(childSnapshot.a.s.getValue(), Status.class);
@@ -157,11 +157,14 @@ public class FacebookActivity extends j_2 {
                             }
                         };
                         recyclerView.h(scrollListener);
+                    } else {
+                        loadingBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void b(b_2 firebaseFirestoreException) {
+                    loadingBar.setVisibility(View.GONE);
                     Log.w("TAG", "loadPost:onCancelled", firebaseFirestoreException.b());
                 }
             });

@@ -116,12 +116,15 @@ public class ViewPagerActivity extends j_2 {
 
                     loadWallpapers(ViewPagerActivity.this, page);
 
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }
 
             @Override
             public void b(s7.b_2 databaseError) {
+                progressBar.setVisibility(View.GONE);
                 Log.w("TAG", "loadPost:onCancelled", databaseError.b());
             }
 
