@@ -36,7 +36,7 @@ public final class MainActivityListener implements NavigationView.a_2, d7.b_2 {
                     try {
                         // SendIntentException is only printed. The activity keeps running without
                         // the update flow.
-                        activity.adManager.a((u6.a_2) result, 1, activity, 1);
+                        activity.appUpdateManager.a((u6.a_2) result, 1, activity, 1);
                     } catch (final IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -47,7 +47,7 @@ public final class MainActivityListener implements NavigationView.a_2, d7.b_2 {
                 // Start the update flow when an update is available and this update type is allowed
                 if (((u6.a_2) result).a == 2 && (((u6.a_2) result).a(u6.c_2.c(1)) != null)) {
                     try {
-                        activity.adManager.a((u6.a_2) result, 1, activity, 1);
+                        activity.appUpdateManager.a((u6.a_2) result, 1, activity, 1);
                     } catch (final IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

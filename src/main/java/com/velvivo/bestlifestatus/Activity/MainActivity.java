@@ -1,7 +1,5 @@
 package com.velvivo.bestlifestatus.Activity;
 
-import a7.r_2;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -77,7 +75,7 @@ import u6.i_2;
  */
 public class MainActivity extends j_2 {
 
-    public u6.b_2 adManager;
+    public u6.b_2 appUpdateManager;
 
     public FrameLayout contentFrame;
     public SmoothBottomBar bottomBar;
@@ -85,7 +83,7 @@ public class MainActivity extends j_2 {
     public g.c_2 drawerToggle;
     public RelativeLayout homeLayout, policyLayout;
     public WebView policyWebView;
-    public static final int UNSET_VALUE;
+    public static final int UNSET_VALUE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +97,7 @@ public class MainActivity extends j_2 {
         contentFrame = findViewById(R.id.contentView);
         bottomBar = findViewById(R.id.bottomBar);
         drawerLayout = findViewById(R.id.drawer_layout);
-        NavigationView navigation_View = findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         HomeFragment fragment = new HomeFragment();
         d0_2 fragmentManager = t();
@@ -128,13 +126,13 @@ public class MainActivity extends j_2 {
         View startDrawer = toggleLayout.d(8388611);
         // The indicator is set to 1.0 when the start drawer is open and 0.0 otherwise. A missing
         // drawer view counts as closed.
-        drawerToggle.e((startDrawer != null ? toggleLayout.m(startDrawer) : false) ? 1.0f : 0.0f);
+        drawerToggle.e(startDrawer != null && toggleLayout.m(startDrawer) ? 1.0f : 0.0f);
         final f_2 arrowDrawable = drawerToggle.c;
         DrawerLayout stateLayout = drawerToggle.b;
         View drawerView = stateLayout.d(8388611);
         // The content description uses the same open/closed test: field e when open, field d when
         // closed.
-        int descriptionRes = (drawerView != null ? stateLayout.m(drawerView) : false)
+        int descriptionRes = drawerView != null && stateLayout.m(drawerView)
                 ? drawerToggle.e
                 : drawerToggle.d;
         boolean warned = drawerToggle.f;
@@ -146,7 +144,7 @@ public class MainActivity extends j_2 {
         }
         drawerToggle.a.a(arrowDrawable, descriptionRes);
 
-        navigation_View.bringToFront();
+        navigationView.bringToFront();
 
         // Runs after ads initialization. AdManager.loadAd(1) is called inside the loop, so it runs
         // once per reported adapter entry.
@@ -154,24 +152,23 @@ public class MainActivity extends j_2 {
 
             @Override
             public void a(b4.b_2 initializationStatus) {
-                wx0 statusMap = (wx0) initializationStatus;
-                Map<String, b4.a_2> statusMap1;
+                wx0 initStatus = (wx0) initializationStatus;
+                Map<String, b4.a_2> statusMap;
 
                 // In state 4 the map is built here with a single MobileAds entry. Every other
                 // state treats field t as the map itself.
-                switch (statusMap.s) {
+                switch (initStatus.s) {
                     case 4:
-                        pn pn1 = (pn) statusMap.t;
-                        statusMap1 = new HashMap<String, b4.a_2>();
-                        statusMap1.put("com.google.android.gms.ads.MobileAds", new nn());
+                        statusMap = new HashMap<String, b4.a_2>();
+                        statusMap.put("com.google.android.gms.ads.MobileAds", new nn());
                         break;
                     default:
-                        statusMap1 = (Map<String, b4.a_2>) statusMap.t;
+                        statusMap = (Map<String, b4.a_2>) initStatus.t;
                         break;
                 }
 
-                for (String adapterClass : statusMap1.keySet()) {
-                    b4.a_2 status = statusMap1.get(adapterClass);
+                for (String adapterClass : statusMap.keySet()) {
+                    b4.a_2 status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
                             adapterClass, status.a(), status.b()));
@@ -182,50 +179,49 @@ public class MainActivity extends j_2 {
             }
         };
 
-        pn pn1;
-        pn1 = pn.a();
+        pn settingManager = pn.a();
         // Under the lock there are three cases. If initialization is in progress (d), the callback
         // is queued. If it is done (e), the callback runs at once. Otherwise initialization starts
         // here.
-        synchronized (pn1.b) {
-            if (pn1.d) {
-                pn.a().a.add(initializationCompleteCallback);
-            } else if (pn1.e) {
-                initializationCompleteCallback.a(pn1.c());
+        synchronized (settingManager.b) {
+            if (settingManager.d) {
+                settingManager.a.add(initializationCompleteCallback);
+            } else if (settingManager.e) {
+                initializationCompleteCallback.a(settingManager.c());
             } else {
                 // d is set before the work starts, so a second caller queues its callback instead
                 // of starting again.
-                pn1.d = true;
-                pn.a().a.add(initializationCompleteCallback);
+                settingManager.d = true;
+                settingManager.a.add(initializationCompleteCallback);
                 try {
                     if (jd0.u == null) {
                         jd0.u = new jd0(6, null);
                     }
                     jd0.u.c0(this, null);
-                    pn1.d(this);
-                    pn1.c.j4(new on(pn1));
-                    pn1.c.I3(new bx());
-                    pn1.c.b();
-                    pn1.c.V1(null, new b5.b_2<>(null));
+                    settingManager.d(this);
+                    settingManager.c.j4(new on(settingManager));
+                    settingManager.c.I3(new bx());
+                    settingManager.c.b();
+                    settingManager.c.V1(null, new b5.b_2<>(null));
                     vo.a(this);
                     // When the flag is off and b() does not end in "0", the callback is posted
                     // right away instead of waiting, as the logged message says.
-                    if (!cl.d.c.a(vo.j3).booleanValue() && !pn1.b().endsWith("0")) {
+                    if (!cl.d.c.a(vo.j3).booleanValue() && !settingManager.b().endsWith("0")) {
                         d_2.m("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        pn1.g = new wx0(pn1);
-                        n40.b.post(new s_2(pn1, initializationCompleteCallback));
+                        settingManager.g = new wx0(settingManager);
+                        n40.b.post(new s_2(settingManager, initializationCompleteCallback));
                     }
-                } catch (RemoteException e2) {
-                    d_2.q("MobileAdsSettingManager initialization failed", e2);
+                } catch (RemoteException e) {
+                    d_2.q("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
 
-        navigation_View.setNavigationItemSelectedListener(new MainActivityListener(this, 0));
+        navigationView.setNavigationItemSelectedListener(new MainActivityListener(this, 0));
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // The ad manager and rate dialog are set up only when a connected, available network
-        // exists. Otherwise a retry dialog is shown, and adManager stays null.
+        // The update manager and rate dialog are set up only when a connected, available network
+        // exists. Otherwise a retry dialog is shown, and appUpdateManager stays null.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
 
             s3.j_2 updateComponent;
@@ -239,8 +235,8 @@ public class MainActivity extends j_2 {
                 }
                 updateComponent = d_2.a;
             }
-            adManager = (u6.b_2) ((r_2) updateComponent.y).zza_2();
-            adManager.b().a(d7.d_2.a, new MainActivityListener(this, 2));
+            appUpdateManager = updateComponent.y.zza_2();
+            appUpdateManager.b().a(d7.d_2.a, new MainActivityListener(this, 2));
 
             // configure the rate dialog: install days, launch times, remind interval
             if (j9.a_2.g == null) {
@@ -344,9 +340,9 @@ public class MainActivity extends j_2 {
     @Override
     public void onResume() {
         try {
-            // adManager is assigned only in the online branch of onCreate, so it can be null here.
-            // The catch keeps that from stopping the resume.
-            adManager.b().a(d7.d_2.a, new MainActivityListener(this, 1));
+            // appUpdateManager is assigned only in the online branch of onCreate, so it can be null
+            // here. The catch keeps that from stopping the resume.
+            appUpdateManager.b().a(d7.d_2.a, new MainActivityListener(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -450,14 +446,14 @@ public class MainActivity extends j_2 {
 
         View dialogView = inflater.inflate(R.layout.exit_app_layout, null);
 
-        Dialog s = new Dialog(MainActivity.this, R.style.CustomDialog);
-        s.setContentView(dialogView);
-        TextView no = s.findViewById(R.id.tv_no);
-        TextView yes = s.findViewById(R.id.tv_yes);
+        Dialog exitDialog = new Dialog(MainActivity.this, R.style.CustomDialog);
+        exitDialog.setContentView(dialogView);
+        TextView no = exitDialog.findViewById(R.id.tv_no);
+        TextView yes = exitDialog.findViewById(R.id.tv_yes);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s.dismiss();
+                exitDialog.dismiss();
             }
         });
 
@@ -469,12 +465,8 @@ public class MainActivity extends j_2 {
                 Toast.makeText(MainActivity.this, "Exit", Toast.LENGTH_SHORT).show();
             }
         });
-        s.show();
+        exitDialog.show();
 
-    }
-
-    static {
-        UNSET_VALUE = 0;
     }
 
 }
