@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ public class FacebookPostsListener implements s7.o_2 {
                 public void a(@NonNull RecyclerView recyclerView, int newState) {
                     // Only a drag arms loadingMore. It is reset before the load so the same drag
                     // does not request twice.
-                    if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         activity.loadingMore = true;
                     }
                 }

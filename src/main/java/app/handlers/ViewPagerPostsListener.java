@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +60,7 @@ public class ViewPagerPostsListener implements s7.o_2 {
             RecyclerView.p_2 recyclerViewOnScrollListener = new RecyclerView.p_2() {
                 @Override
                 public void a(@NonNull RecyclerView recyclerView, int newState) {
-                    if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         activity.isLoading = true;
                     }
                 }

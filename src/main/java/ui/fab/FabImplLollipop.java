@@ -42,7 +42,7 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
     public void i(int[] iArr) {
         // Only API 21 sets elevation and translation Z directly here; other levels rely on the
         // state list animator built in j().
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (s.isEnabled()) {
                 s.setElevation(d);
 
@@ -92,7 +92,7 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
     public void j(float f10, float f11, float f12) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 21 no state list animator is built; the drawable state is only refreshed.
-        if (sdkInt == 21) {
+        if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
             s.refreshDrawableState();
         } else {
             StateListAnimator stateListAnimator = new StateListAnimator();
@@ -107,7 +107,7 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
             arrayList.add(ObjectAnimator.ofFloat(s, "elevation", f10).setDuration(0L));
             // On API 22 to 24 an extra 100 ms step holds the current translation Z before it drops
             // to 0.
-            if (sdkInt >= 22 && sdkInt <= 24) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdkInt <= Build.VERSION_CODES.N) {
                 FloatingActionButton floatingActionButton = s;
                 arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
             }

@@ -50,8 +50,7 @@ public class PhotoCategoryLoadListener implements o_2 {
            RecyclerView.OnScrollListener showFab = new RecyclerView.OnScrollListener() {
               @Override
               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                  // 1: the user started dragging the list
-                  if (newState == 1) {
+                  if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                       fragment.loadingMore = true;
                   }
               }

@@ -13,10 +13,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -123,13 +125,13 @@ public class MainActivity extends j_2 {
 
         // sync the toggle's indicator with the current drawer state
         DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.d(8388611);
+        View startDrawer = toggleLayout.d(Gravity.START);
         // The indicator is set to 1.0 when the start drawer is open and 0.0 otherwise. A missing
         // drawer view counts as closed.
         drawerToggle.e(startDrawer != null && toggleLayout.m(startDrawer) ? 1.0f : 0.0f);
         final f_2 arrowDrawable = drawerToggle.c;
         DrawerLayout stateLayout = drawerToggle.b;
-        View drawerView = stateLayout.d(8388611);
+        View drawerView = stateLayout.d(Gravity.START);
         // The content description uses the same open/closed test: field e when open, field d when
         // closed.
         int descriptionRes = drawerView != null && stateLayout.m(drawerView)
@@ -262,8 +264,8 @@ public class MainActivity extends j_2 {
             dialogOptions.b = new WeakReference<>(IntLogCallback.INSTANCE);
             // The install date is written only while the stored value is still 0, so later
             // launches keep the first date.
-            if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-                SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+            if (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+                SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
                 installEditor.putLong("android_rate_install_date", new Date().getTime());
                 installEditor.apply();
             }
@@ -271,20 +273,20 @@ public class MainActivity extends j_2 {
             // The counter grows on each online onCreate. apply() updates the in-memory values at
             // once, so the check below already sees the new count. For example, with d = 2, the
             // first launch stores 1 and is skipped, and the second stores 2 and passes.
-            int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-            SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+            int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+            SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             launchEditor.putInt("android_rate_launch_times", launchTimes);
             launchEditor.apply();
 
             // show the rate dialog when debugging or when all conditions are met
             j9.a_2 rate = j9.a_2.g;
             // The agree flag defaults to true, so a missing key does not block the dialog.
-            if (rate.f || (rate.a.getSharedPreferences("android_rate_pref_file", 0)
+            if (rate.f || (rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getBoolean("android_rate_is_agree_show_dialog", true)
-                    && rate.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rate.d
-                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0)
+                    && rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rate.d
+                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getLong("android_rate_install_date", 0L), rate.c)
-                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0)
+                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getLong("android_rate_remind_interval", 0L), rate.e))) {
                 j9.a_2 shownRate = j9.a_2.g;
                 // No dialog is shown on an activity that is already finishing.
@@ -292,7 +294,7 @@ public class MainActivity extends j_2 {
                     j9.e_2 options = shownRate.b;
                     int sdkInt = Build.VERSION.SDK_INT;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                            (sdkInt == 21 || sdkInt == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                            (sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
                     builder.setMessage(getString(R.string.rate_dialog_message));
                     builder.setTitle(getString(R.string.rate_dialog_title));
                     builder.setCancelable(false);
@@ -316,8 +318,8 @@ public class MainActivity extends j_2 {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.check_internet_layout);
             dialog.setCancelable(false);
-            dialog.getWindow().setLayout(-2, -2);
-            dialog.getWindow().getAttributes().windowAnimations = 16973826;
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
             final Button retryConn = dialog.findViewById(R.id.retry_connection);
             retryConn.setOnClickListener(new ActionClickListener(this));
             dialog.show();
