@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 break;
             case 1:
-                FeedFragment feedFragment = (FeedFragment) target;
+                FeedAdapter feedAdapter = (FeedAdapter) target;
                 Status status = (Status) data;
 
                 // "&&" in the stored URL stands for "/". File names run from "image1" to
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener
                 String fileName = "image" + (new Random().nextInt(100000) + 1);
 
                 try {
-                    DownloadManager downloadManager = (DownloadManager) feedFragment.context.getSystemService(Context.DOWNLOAD_SERVICE);
+                    DownloadManager downloadManager = (DownloadManager) feedAdapter.context.getSystemService(Context.DOWNLOAD_SERVICE);
                     Uri imageUri = Uri.parse(imageUrl);
                     DownloadManager.Request request = new DownloadManager.Request(imageUri);
                     // The download may use mobile data or Wi-Fi but not roaming. It is saved into
@@ -132,28 +132,28 @@ public final class ActionClickListener implements View.OnClickListener
                             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                             .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + fileName + ".jpg");
                     downloadManager.enqueue(request);
-                    Toast.makeText(feedFragment.context, "Download....", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(feedAdapter.context, "Download....", Toast.LENGTH_SHORT).show();
                     // The ad is tried only when enqueue did not throw.
-                    feedFragment.showInterstitialAd();
+                    feedAdapter.showInterstitialAd();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("TAG", "Download failed..: " + e.getMessage());
-                    Toast.makeText(feedFragment.context, "Download failed..", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(feedAdapter.context, "Download failed..", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
                 // Any kind other than 0 or 1 is handled as the feed-row tap, and only kind 2 is
                 // ever set for it.
-                FeedFragment fragment = (FeedFragment) target;
-                RecyclerView.ViewHolder viewHolder = (FeedFragment.FeedViewHolder) data;
+                FeedAdapter adapter = (FeedAdapter) target;
+                RecyclerView.ViewHolder viewHolder = (FeedAdapter.FeedViewHolder) data;
                 int position = viewHolder.getAdapterPosition();
 
-                Intent intent = new Intent(fragment.context, All_Inflater_Activity.class);
+                Intent intent = new Intent(adapter.context, All_Inflater_Activity.class);
                 intent.putExtra("POSITION", position);
-                // fragment.items must be a Serializable List at run time, or this cast throws
+                // adapter.items must be a Serializable List at run time, or this cast throws
                 // ClassCastException.
-                intent.putExtra("array", (Serializable) fragment.items);
-                fragment.context.startActivity(intent);
+                intent.putExtra("array", (Serializable) adapter.items);
+                adapter.context.startActivity(intent);
                 break;
         }
     }
@@ -165,17 +165,17 @@ public final class ActionClickListener implements View.OnClickListener
         this.data = holder;
     }
 
-    public ActionClickListener(FeedFragment feedFragment, FeedFragment.FeedViewHolder holder)
+    public ActionClickListener(FeedAdapter feedAdapter, FeedAdapter.FeedViewHolder holder)
     {
         this.kind = 2;
-        this.target = feedFragment;
+        this.target = feedAdapter;
         this.data = holder;
     }
 
-    public ActionClickListener(FeedFragment feedFragment, Status status)
+    public ActionClickListener(FeedAdapter feedAdapter, Status status)
     {
         this.kind = 1;
-        this.target = feedFragment;
+        this.target = feedAdapter;
         this.data = status;
     }
 

@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Reports a feed failure as a short toast on feed.context.
  */
 public class ErrorToastListener implements r5.d_2 {
-    public final FeedFragment feed;
+    public final FeedAdapter feed;
 
-    public ErrorToastListener(FeedFragment feed) {
+    public ErrorToastListener(FeedAdapter feed) {
         this.feed = feed;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FeedFragment;
+import app.adapter.FeedAdapter;
 import model.Status;
 
 import com.velvivo.bestlifestatus.Activity.ViewPagerActivity;
@@ -45,7 +45,7 @@ public class ViewPagerPostsListener implements s7.o_2 {
 
             }
 
-            activity.wallpaperAdapter = new FeedFragment(activity, activity.pendingWallpapers);
+            activity.wallpaperAdapter = new FeedAdapter(activity, activity.pendingWallpapers);
             activity.recyclerView.setAdapter(activity.wallpaperAdapter);
             activity.progressBar.setVisibility(View.GONE);
             activity.wallpaperAdapter.a.b();

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FeedFragment;
+import app.adapter.FeedAdapter;
 
 import c8.i_2;
 
@@ -43,7 +43,7 @@ import s7.o_2;
  * new entries arrive, it moves to another random page.
  */
 public class ViewPagerActivity extends j_2 {
-    public FeedFragment wallpaperAdapter;
+    public FeedAdapter wallpaperAdapter;
     public int currentPage, previousPage;
     public List<Status> pendingWallpapers, loadedWallpapers;
     public RecyclerView recyclerView;

@@ -28,16 +28,16 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Despite its name, the wallpaper pager's adapter: each row shows an image, opens the viewer on a
- * tap, and has download and favorite buttons.
+ * The wallpaper pager's adapter: each row shows an image, opens the viewer on a tap, and has
+ * download and favorite buttons.
  */
-public class FeedFragment extends RecyclerView.Adapter<FeedFragment.FeedViewHolder> {
+public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
 
     public final Context context;
     public final List<Status> items;
     public final ProgressBar progressBar;
 
-    public FeedFragment(Context context, List<Status> items) {
+    public FeedAdapter(Context context, List<Status> items) {
         this.context = context;
         this.items = items;
         progressBar = new ProgressBar(context);
@@ -75,7 +75,7 @@ public class FeedFragment extends RecyclerView.Adapter<FeedFragment.FeedViewHold
                             public void d(Object result) {
                                 Toast.makeText(context, "Added to favorites...", Toast.LENGTH_SHORT).show();
                             }
-                        }).c(new ErrorToastListener(FeedFragment.this));
+                        }).c(new ErrorToastListener(FeedAdapter.this));
             }
         });
     }
