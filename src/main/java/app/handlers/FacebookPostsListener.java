@@ -34,8 +34,7 @@ public class FacebookPostsListener implements s7.o_2 {
     public void a(@NonNull s7.a_2 snapshot) {
         if (snapshot.a()) {
             // Posts are only appended here, never cleared, so the list grows with each delivery.
-            for (final Object child : snapshot.b()) {
-                s7.a_2 document = (s7.a_2) child;
+            for (s7.a_2 document : snapshot.b()) {
 
                 Status post = b8.a_2.b(document.a.s.getValue(), Status.class);
                 activity.posts.add(post);
@@ -63,12 +62,12 @@ public class FacebookPostsListener implements s7.o_2 {
 
                 @Override
                 public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    int visibleItemCount = activity.layoutManager.U0();
-                    int totalItemCount = activity.layoutManager.x();
-                    int pastVisibleItems = activity.layoutManager.I();
+                    int firstVisibleItemPosition = activity.layoutManager.U0();
+                    int visibleItemCount = activity.layoutManager.x();
+                    int totalItemCount = activity.layoutManager.I();
 
                     if (activity.loadingMore) {
-                        if ((visibleItemCount + totalItemCount) == pastVisibleItems) {
+                        if ((firstVisibleItemPosition + visibleItemCount) == totalItemCount) {
                             activity.loadingMore = false;
 
                             FacebookActivity.loadRandomPage(activity);

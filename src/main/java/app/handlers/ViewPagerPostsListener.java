@@ -18,11 +18,11 @@ import com.velvivo.bestlifestatus.Activity.ViewPagerActivity;
 public class ViewPagerPostsListener implements s7.o_2 {
 
     public final ViewPagerActivity activity;
-    public final int position;
+    public final int page;
 
-    public ViewPagerPostsListener(final ViewPagerActivity activity, final int position) {
+    public ViewPagerPostsListener(final ViewPagerActivity activity, final int page) {
         this.activity = activity;
-        this.position = position;
+        this.page = page;
     }
 
     @Override
@@ -35,8 +35,7 @@ public class ViewPagerPostsListener implements s7.o_2 {
     @Override
     public void a(@NonNull s7.a_2 snapshot) {
         if (snapshot.a()) {
-            for (final Object child : snapshot.b()) {
-                s7.a_2 document = (s7.a_2) child;
+            for (s7.a_2 document : snapshot.b()) {
 
                 Status item = b8.a_2.b(document.a.s.getValue(), Status.class);
                 activity.pendingWallpapers.add(item);
@@ -50,11 +49,11 @@ public class ViewPagerPostsListener implements s7.o_2 {
             activity.progressBar.setVisibility(View.GONE);
             activity.wallpaperAdapter.a.b();
 
-            // pageCount is used as an adapter position to scroll back to. A negative value skips
+            // savedPosition is used as an adapter position to scroll back to. A negative value skips
             // the jump.
-            if (activity.pageCount >= 0) {
-                Log.d("TAG", "View Position "+ activity.pageCount);
-                activity.recyclerView.e0(activity.pageCount);
+            if (activity.savedPosition >= 0) {
+                Log.d("TAG", "View Position "+ activity.savedPosition);
+                activity.recyclerView.e0(activity.savedPosition);
             }
 
             RecyclerView.p_2 recyclerViewOnScrollListener = new RecyclerView.p_2() {
@@ -67,22 +66,22 @@ public class ViewPagerPostsListener implements s7.o_2 {
 
                 @Override
                 public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    int visibleItemCount = activity.gridLayoutManager.U0();
-                    int totalItemCount = activity.gridLayoutManager.x();
-                    int pastVisibleItems = activity.gridLayoutManager.I();
+                    int firstVisibleItemPosition = activity.gridLayoutManager.U0();
+                    int visibleItemCount = activity.gridLayoutManager.x();
+                    int totalItemCount = activity.gridLayoutManager.I();
 
                     // Overwritten on every scroll event so the next rebuild can return to about
                     // this position.
-                    activity.pageCount = activity.gridLayoutManager.U0();
+                    activity.savedPosition = activity.gridLayoutManager.U0();
 
                     if (activity.isLoading) {
-                        if ((visibleItemCount + totalItemCount) == pastVisibleItems) {
+                        if ((firstVisibleItemPosition + visibleItemCount) == totalItemCount) {
                             // Yes We are Going to Load Images...
                             activity.isLoading = false;
                             // The bar is hidden again only when a later delivery has children.
                             activity.progressBar.setVisibility(View.VISIBLE);
 
-                            ViewPagerActivity.loadWallpapers(activity, position);
+                            ViewPagerActivity.loadWallpapers(activity, page);
 
                         }
                     }
@@ -97,7 +96,7 @@ public class ViewPagerPostsListener implements s7.o_2 {
         Log.d("Load", "Load successfully " + activity.startKey);
         Log.d("Load", "SIZE List" + activity.loadedWallpapers.size());
 
-        Log.d("TAG", "__collections__/Final-DP-Status/" + activity.category + position + activity.collectionPath + "ImageUrl" + activity.startKey);
+        Log.d("TAG", "__collections__/Final-DP-Status/" + activity.category + page + activity.collectionPath + "ImageUrl" + activity.startKey);
 
     }
 

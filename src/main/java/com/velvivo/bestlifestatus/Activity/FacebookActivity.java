@@ -119,7 +119,7 @@ public class FacebookActivity extends j_2 {
                     // When a() is false, no posts are added and no adapter is set; the loading bar
                     // is hidden.
                     if (resultSnapshot.a()) {
-                        for (a_2 childSnapshot : ((Iterable<a_2>) resultSnapshot.b())) {
+                        for (a_2 childSnapshot : resultSnapshot.b()) {
                             Status status = b8.a_2.b(childSnapshot.a.s.getValue(), Status.class);
                             posts.add(status);
                         }
@@ -163,9 +163,9 @@ public class FacebookActivity extends j_2 {
                 }
 
                 @Override
-                public void b(b_2 firebaseFirestoreException) {
+                public void b(b_2 databaseError) {
                     loadingBar.setVisibility(View.GONE);
-                    Log.w("TAG", "loadPost:onCancelled", firebaseFirestoreException.b());
+                    Log.w("TAG", "loadPost:onCancelled", databaseError.b());
                 }
             });
 

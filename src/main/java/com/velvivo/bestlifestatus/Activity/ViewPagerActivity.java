@@ -56,7 +56,7 @@ public class ViewPagerActivity extends j_2 {
     public String startKey = null;
 
     public String lastKey = "null";
-    public int pageCount = 0;
+    public int savedPosition = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,8 +71,8 @@ public class ViewPagerActivity extends j_2 {
 
         progressBar = findViewById(R.id.progressbar);
 
-        f3.e_2 mDrawable = new f3.e_2();
-        progressBar.setIndeterminateDrawable(mDrawable);
+        f3.e_2 progressDrawable = new f3.e_2();
+        progressBar.setIndeterminateDrawable(progressDrawable);
         // nextInt(20) + 1 gives 1 to 20. For example, 7 builds the path "__collections__/Final
         // Wallpaper DP/mix7/__collections__/ImageUrl".
         int page = new Random().nextInt(20) + 1;
@@ -96,8 +96,8 @@ public class ViewPagerActivity extends j_2 {
     public final void loadPage(final int page) {
         progressBar.setVisibility(View.VISIBLE);
         // Category and page are joined with no separator, so "mix" and 12 give "mix12".
-        final s7.e_2 ImageRef = h_2.a().b("__collections__/Final Wallpaper DP/" + category + page + collectionPath + "ImageUrl");
-        ImageRef.a(new o_2() {
+        final s7.e_2 imageRef = h_2.a().b("__collections__/Final Wallpaper DP/" + category + page + collectionPath + "ImageUrl");
+        imageRef.a(new o_2() {
 
             @Override
             public void a(s7.a_2 snapshot) {
@@ -105,8 +105,8 @@ public class ViewPagerActivity extends j_2 {
                 // of the last child visited.
                 if (snapshot.a()) {
                     for (s7.a_2 imageSnapShot : snapshot.b()) {
-                        Status images = b8.a_2.b(imageSnapShot.a.s.getValue(), Status.class);
-                        loadedWallpapers.add(images);
+                        Status image = b8.a_2.b(imageSnapShot.a.s.getValue(), Status.class);
+                        loadedWallpapers.add(image);
                         lastKey = imageSnapShot.c();
                     }
                     Log.d("TAG", "successfully " + lastKey);
@@ -137,9 +137,9 @@ public class ViewPagerActivity extends j_2 {
      */
     public static void loadWallpapers(final ViewPagerActivity activity, final int page) {
 
-        final m_2 ImageRef = h_2.a()
+        final m_2 imageRef = h_2.a()
                 .b("__collections__/Final Wallpaper DP/" + activity.category + page + activity.collectionPath + "ImageUrl");
-        final m_2 orderedRef = ImageRef.c();
+        final m_2 orderedRef = imageRef.c();
         final m_2 query;
 
         if (activity.startKey == null) {
