@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -73,7 +72,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            LinearLayout layoutMain = itemView.findViewById(R.id.layoutMain);
             titleView = itemView.findViewById(R.id.category_title_item);
             imageView = itemView.findViewById(R.id.category_image_item);
 
@@ -96,14 +94,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
             if (interstitialAd != null) {
 
-                interstitialAd.d((Activity) context);
+                interstitialAd.d(activity);
                 interstitialAd.b(new x3.i_2() {
                     @Override
                     public void c() {
 
                         Log.d("Ads", "The ad was shown.");
                         // Clearing the static field sends later taps straight to the else branch.
-                        adManager.interstitialAd = null;
+                        AdManager.interstitialAd = null;
 
                     }
 

@@ -19,14 +19,13 @@ public final class CopyShareClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StatusAdapter statusAdapter = adapter;
         switch (kind)
         {
             case 0:
                 Status status = (Status) data;
-                ClipboardManager clipboard = (ClipboardManager) statusAdapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("status", status.getTitle()));
-                Toast.makeText(statusAdapter.context, "Copied...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context, "Copied...", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // Shares the text as the card shows it.
@@ -34,7 +33,7 @@ public final class CopyShareClickListener implements View.OnClickListener
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, holder.textView.getText().toString());
-                statusAdapter.context.startActivity(Intent.createChooser(share, "Share via"));
+                adapter.context.startActivity(Intent.createChooser(share, "Share via"));
                 break;
         }
     }

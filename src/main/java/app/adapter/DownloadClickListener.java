@@ -29,7 +29,6 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavoriteAdapter adapter = this.adapter;
         String imageUrl = favoriteItem.imageUrl;
         // Stored URLs use "&&" in place of "/".
         imageUrl = imageUrl.replace("&&", "/");

@@ -12,12 +12,10 @@ public final class ItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StatusAdapter statusAdapter = adapter;
-        int position = this.position;
-        statusAdapter.showInterstitialAd();
-        statusAdapter.selectedPosition = position;
+        adapter.showInterstitialAd();
+        adapter.selectedPosition = position;
         // A full rebind is needed so the previously selected row hides its buttons.
-        statusAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public ItemClickListener(StatusAdapter adapter, int position)

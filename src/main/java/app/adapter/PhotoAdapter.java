@@ -89,13 +89,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
             // When no ad is held, the pager opens straight away.
             if (interstitialAd != null) {
-                interstitialAd.d((Activity) context);
+                interstitialAd.d(activity);
                 interstitialAd.b(new x3.i_2() {
                     @Override
                     public void c() {
 
                         Log.d("Ads", "The ad was shown.");
-                        adManager.interstitialAd = null;
+                        AdManager.interstitialAd = null;
 
                     }
 
@@ -105,7 +105,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                         Log.d("Ads", "The ad failed to show.");
                         // The pager still opens after a failed show, so the ad does not block
                         // the tap.
-                        adManager.interstitialAd = null;
+                        AdManager.interstitialAd = null;
                         openViewPager();
 
                     }

@@ -21,18 +21,16 @@ public class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavoriteAdapter favoriteAdapter = adapter;
-
-        ((s7.e_2) favoriteAdapter.apiClient.t).e(StatusFlags.token).e(favoriteItem.id)
+        ((s7.e_2) adapter.apiClient.t).e(StatusFlags.token).e(favoriteItem.id)
                 .g(null).e(new r5.e_2() {
                     @Override
                     public void d(Object result) {
-                        Toast.makeText(favoriteAdapter.context, "remove....", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "remove....", Toast.LENGTH_SHORT).show();
                     }
                 }).c(new r5.d_2() {
                     @Override
                     public void e(Exception e) {
-                        Toast.makeText(favoriteAdapter.context, "Data failed.." + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "Data failed.." + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         // This runs right after the chain is set up, before d or e is called. favorites itself is

@@ -90,14 +90,14 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
         f4.a_2 interstitialAd = AdManager.interstitialAd;
 
         if (interstitialAd != null) {
-            interstitialAd.d((Activity) context);
+            interstitialAd.d(activity);
 
             interstitialAd.b(new x3.i_2() {
                 @Override
                 public void c() {
 
                     Log.d("Ads", "The ad was shown.");
-                    adManager.interstitialAd = null;
+                    AdManager.interstitialAd = null;
 
                 }
 
@@ -105,7 +105,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
                 public void b(x3.a_2 error) {
 
                     Log.d("Ads", "The ad failed to show.");
-                    adManager.interstitialAd = null;
+                    AdManager.interstitialAd = null;
 
                 }
 

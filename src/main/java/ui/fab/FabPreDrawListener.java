@@ -13,7 +13,6 @@ public class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener  {
 
     @Override
     public boolean onPreDraw() {
-        FloatingActionButtonImpl impl = this.impl;
         float rotation = impl.s.getRotation();
         // Compares against the stored rotation, so r() runs only on frames where the rotation
         // actually changed.

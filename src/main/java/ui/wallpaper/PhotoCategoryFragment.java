@@ -58,7 +58,6 @@ public class PhotoCategoryFragment extends  Fragment {
         recyclerView.setLayoutManager(layoutManager);
         // No adapter is created here; the listener creates and attaches one when data arrives.
         items = new ArrayList<>();
-        List<String> hi=new ArrayList<>();
         // nextInt(20) gives 0 to 19, so the value ranges from 1 to 20.
         int getRandom = new Random().nextInt(20)+1;
 

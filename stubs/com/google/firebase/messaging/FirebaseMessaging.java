@@ -9,8 +9,6 @@ import java.util.concurrent.Executors;
 import i7.d_2;
 
 public class FirebaseMessaging {
-    public static a_2 m;
-
     private static final ExecutorService background = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "messaging");
         thread.setDaemon(true);

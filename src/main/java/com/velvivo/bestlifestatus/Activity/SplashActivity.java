@@ -43,7 +43,6 @@ public class SplashActivity extends j_2 {
         this.adsControlRef = h_2.a().b("__collections__/Ads-Controller/Ads-Control");
 
         // fetch the messaging token
-        com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.m;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(d_2.c());

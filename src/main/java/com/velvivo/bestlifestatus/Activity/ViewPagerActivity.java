@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
-import java.util.regex.Pattern;
 
 import app.handlers.ViewPagerPostsListener;
 import app.util.AdManager;
@@ -154,7 +153,6 @@ public class ViewPagerActivity extends j_2 {
             } else {
                 startNode = g_2.w;
             }
-            Pattern keyPattern = a8.l_2.a;
             if (!startNode.w() && !startNode.isEmpty()) {
                 throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
             }
