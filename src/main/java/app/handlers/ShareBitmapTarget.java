@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.velvivo.bestlifestatus.Activity.All_Inflater_Activity;
+import com.velvivo.bestlifestatus.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ public class ShareBitmapTarget extends w2.f_2 {
         share.setType("image/*");
 
         // Write the bitmap to the app's pictures folder and share it through the FileProvider
-        Uri urlofbitmap;
+        Uri bitmapUri;
         try {
             // The millisecond timestamp gives each share its own file, e.g. "wallpaper" + 123
             // gives wallpaper123.png. Nothing here deletes earlier files.
@@ -45,18 +46,18 @@ public class ShareBitmapTarget extends w2.f_2 {
             stream.close();
             // The authority string must match the FileProvider declared for the app, or this call
             // throws instead of returning a URI.
-            urlofbitmap = FileProvider.a(activity, "com.velvivo.bestlifestatus.provider").b(file);
+            bitmapUri = FileProvider.a(activity, "com.velvivo.bestlifestatus.provider").b(file);
         } catch (IOException e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
             // After a write failure the share still opens, with a null stream, the subject and the
             // store link.
-            urlofbitmap = null;
+            bitmapUri = null;
         }
 
-        share.putExtra(Intent.EXTRA_STREAM, urlofbitmap);
-        share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(com.velvivo.bestlifestatus.R.string.app_name));
-        share.putExtra(android.content.Intent.EXTRA_TEXT, appUrl);
+        share.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+        share.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        share.putExtra(Intent.EXTRA_TEXT, appUrl);
 
 
         activity.startActivity(Intent.createChooser(share, "Quotes App"));

@@ -21,15 +21,15 @@ public class StatusListener implements s7.o_2 {
         if (snapshot.a()) {
             // requireNonNull throws if the node exists but holds null. Only exact "YES" or "NO"
             // changes the flag, and other text leaves it as it was.
-            String isStatus = Objects.requireNonNull(snapshot.a.s.getValue()).toString();
+            String adsStatus = Objects.requireNonNull(snapshot.a.s.getValue()).toString();
 
-            if (isStatus.equals("YES")) {
+            if (adsStatus.equals("YES")) {
                 StatusFlags.enabled = true;
-            } else if (isStatus.equals("NO")) {
+            } else if (adsStatus.equals("NO")) {
                 StatusFlags.enabled = false;
             }
 
-            Log.d("TAG", "Status----:" +isStatus);
+            Log.d("TAG", "Status----:" +adsStatus);
         } else {
             Log.d("TAG", "Status----: null");
         }

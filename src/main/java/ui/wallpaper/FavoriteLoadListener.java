@@ -25,8 +25,8 @@ public class FavoriteLoadListener implements o_2 {
             // Data exists, so the empty-state text and box are hidden.
             fragment.favText.setVisibility(View.GONE);
             fragment.favBox.setVisibility(View.GONE);
-            for (a_2 categorySnapshot : dataSnapshot.b()) {
-                FavoriteItem favoriteItem = b8.a_2.b(categorySnapshot.a.s.getValue(), FavoriteItem.class);
+            for (a_2 favoriteSnapshot : dataSnapshot.b()) {
+                FavoriteItem favoriteItem = b8.a_2.b(favoriteSnapshot.a.s.getValue(), FavoriteItem.class);
                 fragment.items.add(favoriteItem);
             }
             Log.d("TAG", "Load successfully " + fragment.title);

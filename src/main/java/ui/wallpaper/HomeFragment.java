@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // nextInt(10) gives 0 to 9, so the value ranges from 1 to 10.
-        int getRandom=new Random().nextInt(10)+1;
+        int page=new Random().nextInt(10)+1;
 
         progressBar = view.findViewById(R.id.loading_msg);
         f3.e_2 loadingIcon = new f3.e_2();
@@ -64,8 +64,8 @@ public class HomeFragment extends Fragment {
         h_2 firebaseDb=h_2.a();
         // With title "Categories" and 7, the path is
         // "__collections__/Final-Categories/Categories7/__collections__/Categories7".
-        request = firebaseDb.b("__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom );
-        Log.d("TAG","FireBaseURL---" +"__collections__/Final-Categories/"+title+getRandom +basePath+title+getRandom);
+        request = firebaseDb.b("__collections__/Final-Categories/"+title+page +basePath+title+page );
+        Log.d("TAG","FireBaseURL---" +"__collections__/Final-Categories/"+title+page +basePath+title+page);
         request.a(new o_2() {
             @Override
             public void a(a_2 dataSnapshot) {
@@ -76,7 +76,7 @@ public class HomeFragment extends Fragment {
                         Category category = b8.a_2.b(categorySnapshot.a.s.getValue(), Category.class);
                         items.add(category);
                     }
-                    Log.d("TAG" , "Load successfully " + title + getRandom);
+                    Log.d("TAG" , "Load successfully " + title + page);
                     Log.d("TAG","SIZE List" + items.size());
                 }
                 adapter.a.b();

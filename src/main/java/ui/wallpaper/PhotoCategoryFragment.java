@@ -59,17 +59,17 @@ public class PhotoCategoryFragment extends  Fragment {
         // No adapter is created here; the listener creates and attaches one when data arrives.
         items = new ArrayList<>();
         // nextInt(20) gives 0 to 19, so the value ranges from 1 to 20.
-        int getRandom = new Random().nextInt(20)+1;
+        int page = new Random().nextInt(20)+1;
 
         h_2 db = h_2.a();
         // With "mix" and 5, the path is "__collections__/Final Wallpaper
         // DP/mix5/__collections__/ImageUrl".
-        s7.e_2 dbrf = db.b("__collections__/Final Wallpaper DP/"+category+getRandom +basePath+"ImageUrl");
+        s7.e_2 imagesRef = db.b("__collections__/Final Wallpaper DP/"+category+page +basePath+"ImageUrl");
         // At most 12 documents are requested; the listener fills items, builds the adapter and
         // hides the progress bar.
-        dbrf.b(12).a(new PhotoCategoryLoadListener(this));
+        imagesRef.b(12).a(new PhotoCategoryLoadListener(this));
 
-        Log.d("TAG","__collections__/Final Wallpaper DP/"+category+getRandom +basePath+"ImageUrl"+imageUrl);
+        Log.d("TAG","__collections__/Final Wallpaper DP/"+category+page +basePath+"ImageUrl"+imageUrl);
 
        }
 }

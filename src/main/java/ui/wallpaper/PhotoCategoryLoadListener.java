@@ -27,12 +27,12 @@ public class PhotoCategoryLoadListener implements o_2 {
             // Cleared only when data exists, so an empty result keeps the previous items.
             fragment.items.clear();
 
-            for (a_2 categorySnapshot : dataSnapshot.b()) {
-                s7.e_2 request = categorySnapshot.b;
-                Status status = b8.a_2.b(categorySnapshot.a.s.getValue(), Status.class);
+            for (a_2 imageSnapshot : dataSnapshot.b()) {
+                s7.e_2 imageRef = imageSnapshot.b;
+                Status status = b8.a_2.b(imageSnapshot.a.s.getValue(), Status.class);
                 fragment.items.add(status);
                 // Overwritten for each document, so imageUrl ends up as the path of the last one.
-                fragment.imageUrl = request.b.toString();
+                fragment.imageUrl = imageRef.b.toString();
             }
             Log.d("TAG", "Load successfully null");
             Log.d("TAG", "SIZE List" + fragment.items.size());
@@ -47,7 +47,7 @@ public class PhotoCategoryLoadListener implements o_2 {
               Log.d("TAG","View Position "+fragment.savedPosition);
               fragment.recyclerView.e0(fragment.savedPosition);
             }
-           RecyclerView.OnScrollListener showFab = new RecyclerView.OnScrollListener() {
+           RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
               @Override
               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                   if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -71,7 +71,7 @@ public class PhotoCategoryLoadListener implements o_2 {
               }
 
           };
-          fragment.recyclerView.h(showFab);
+          fragment.recyclerView.h(scrollListener);
       } else {
           fragment.progressBar.setVisibility(View.GONE);
       }

@@ -24,15 +24,14 @@ public class PushNotificationService extends FirebaseMessagingService {
         String title = Objects.requireNonNull(remoteMessage.M()).a;
         String messageBody = Objects.requireNonNull(remoteMessage.M()).b;
         String id = "HEADS_UP_NOTIFICATION";
-        String title_notification = title;
         // Below Android O nothing is posted at all.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Runs on every message; creating a channel whose id already exists does not add a
             // second channel.
-            NotificationChannel hightImportancechannel = new NotificationChannel(id, "Head_Up_Notification", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel highImportanceChannel = new NotificationChannel(id, "Head_Up_Notification", NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            notificationManager.createNotificationChannel(hightImportancechannel);
-            Notification.Builder builder = new Notification.Builder(PushNotificationService.this, "HEADS_UP_NOTIFICATION").setContentTitle(title_notification).setContentText(messageBody).setSmallIcon(R.drawable.ic_launcher_background).setAutoCancel(true);
+            notificationManager.createNotificationChannel(highImportanceChannel);
+            Notification.Builder builder = new Notification.Builder(PushNotificationService.this, id).setContentTitle(title).setContentText(messageBody).setSmallIcon(R.drawable.ic_launcher_background).setAutoCancel(true);
             o_2 notificationManagerCompat = new o_2(PushNotificationService.this);
             Notification notification = builder.build();
             Bundle extras = notification.extras;
