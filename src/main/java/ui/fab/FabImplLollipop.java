@@ -13,6 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import shadow.ShadowDelegate;
 
@@ -39,7 +40,7 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
 
 
     @Override
-    public void i(int[] iArr) {
+    public void i(int[] state) {
         // Only API 21 sets elevation and translation Z directly here; other levels rely on the
         // state list animator built in j().
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
@@ -79,17 +80,17 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
      * Elevation jumps at once (duration 0) while translation Z animates over 100 ms, both using
      * interpolator x.
      */
-    public final Animator createElevationAnimator(float f10, float f11) {
+    public final Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(s, "elevation", f10).setDuration(0))
-                .with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, f11).setDuration(100));
+        animatorSet.play(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
+                .with(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ).setDuration(100));
         animatorSet.setInterpolator(FloatingActionButtonImpl.x);
         return animatorSet;
     }
 
 
     @Override
-    public void j(float f10, float f11, float f12) {
+    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 21 no state list animator is built; the drawable state is only refreshed.
         if (sdkInt == Build.VERSION_CODES.LOLLIPOP) {
@@ -97,24 +98,24 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
         } else {
             StateListAnimator stateListAnimator = new StateListAnimator();
             // A state list animator plays the first state set that matches, in the order added, so
-            // y gets f12 and z, A and B get f11 before C and D are tried.
-            stateListAnimator.addState(FloatingActionButtonImpl.y, createElevationAnimator(f10, f12));
-            stateListAnimator.addState(FloatingActionButtonImpl.z, createElevationAnimator(f10, f11));
-            stateListAnimator.addState(FloatingActionButtonImpl.A, createElevationAnimator(f10, f11));
-            stateListAnimator.addState(FloatingActionButtonImpl.B, createElevationAnimator(f10, f11));
+            // y gets the pressed translation Z and z, A and B the hovered or focused one before C
+            // and D are tried.
+            stateListAnimator.addState(FloatingActionButtonImpl.y, createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator.addState(FloatingActionButtonImpl.z, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(FloatingActionButtonImpl.A, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(FloatingActionButtonImpl.B, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet animatorSet = new AnimatorSet();
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(ObjectAnimator.ofFloat(s, "elevation", f10).setDuration(0L));
+            List<Animator> animators = new ArrayList<>();
+            animators.add(ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0L));
             // On API 22 to 24 an extra 100 ms step holds the current translation Z before it drops
             // to 0.
             if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdkInt <= Build.VERSION_CODES.N) {
-                FloatingActionButton floatingActionButton = s;
-                arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
+                animators.add(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, s.getTranslationZ()).setDuration(100L));
             }
-            arrayList.add(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0f).setDuration(100));
+            animators.add(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0f).setDuration(100));
             // Steps run one after another: set elevation, the optional hold, then translation Z to
             // 0.
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.playSequentially(animators.toArray(new Animator[0]));
             animatorSet.setInterpolator(FloatingActionButtonImpl.x);
             stateListAnimator.addState(FloatingActionButtonImpl.C, animatorSet);
             // D gets an animator that takes both elevation and translation Z to 0.
@@ -141,8 +142,8 @@ public class FabImplLollipop extends FloatingActionButtonImpl {
         } else if (!q()) {
             // Half the shortfall on every edge, e.g. size 40 and a 48 target give 4; integer
             // division truncates toward zero, so 41 gives 3.
-            int sizeDimension = (minTouchTargetSize - s.getSizeDimension()) / 2;
-            rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
+            int inset = (minTouchTargetSize - s.getSizeDimension()) / 2;
+            rect.set(inset, inset, inset, inset);
         } else {
             rect.set(0, 0, 0, 0);
         }
