@@ -1,10 +1,10 @@
 package app.cache;
 
-import cache.Cache;
+import android.util.LruCache;
 
 public final class CacheHolder {
     /**
      * volatile so that a replaced cache is seen by every thread without locking.
      */
-    public static volatile Cache cache = new Cache(10);
+    public static volatile LruCache<Object, Object> cache = new LruCache<>(10);
 }
