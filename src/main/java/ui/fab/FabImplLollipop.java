@@ -15,10 +15,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl
 import java.util.ArrayList;
 import java.util.List;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FabImplLollipop extends FloatingActionButtonImpl {
-    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowDelegate shadowDelegate) {
+    public FabImplLollipop(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowDelegate) {
         super(floatingActionButton, shadowDelegate);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FloatingActionButton extends ImageButton {
     // Whether the button keeps room for its shadow (compat padding).
@@ -26,7 +26,7 @@ public class FloatingActionButton extends ImageButton {
     }
 
     // Puts the shadow padding on the button itself.
-    public static class ShadowDelegateImpl implements ShadowDelegate {
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
         public final FloatingActionButton this$0;
 
         public ShadowDelegateImpl(FloatingActionButton button) {

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.StateSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FloatingActionButtonImpl {
     public static TimeInterpolator x = new AccelerateDecelerateInterpolator();
@@ -20,7 +20,7 @@ public class FloatingActionButtonImpl {
     public static int[] D = {};
 
     public FloatingActionButton s;
-    public ShadowDelegate t;
+    public ShadowViewDelegate t;
     // Resting elevation, hovered/focused translation Z, pressed translation Z, last seen rotation.
     public float d;
     public float e;
@@ -29,7 +29,7 @@ public class FloatingActionButtonImpl {
     // The 48dp minimum touch target, in pixels.
     public int minTouchTargetSize;
 
-    public FloatingActionButtonImpl(FloatingActionButton button, ShadowDelegate shadowDelegate) {
+    public FloatingActionButtonImpl(FloatingActionButton button, ShadowViewDelegate shadowDelegate) {
         this.s = button;
         this.t = shadowDelegate;
         this.minTouchTargetSize = Math.round(48 * button.getResources().getDisplayMetrics().density);
