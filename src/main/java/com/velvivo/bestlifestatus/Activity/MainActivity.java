@@ -130,11 +130,10 @@ public class MainActivity extends j_2 {
         // drawer view counts as closed.
         drawerToggle.e(startDrawer != null && toggleLayout.m(startDrawer) ? 1.0f : 0.0f);
         final f_2 arrowDrawable = drawerToggle.c;
-        DrawerLayout stateLayout = drawerToggle.b;
-        View drawerView = stateLayout.d(Gravity.START);
+        View drawerView = toggleLayout.d(Gravity.START);
         // The content description uses the same open/closed test: field e when open, field d when
         // closed.
-        int descriptionRes = drawerView != null && stateLayout.m(drawerView)
+        int descriptionRes = drawerView != null && toggleLayout.m(drawerView)
                 ? drawerToggle.e
                 : drawerToggle.d;
         boolean warned = drawerToggle.f;
@@ -279,19 +278,17 @@ public class MainActivity extends j_2 {
             launchEditor.apply();
 
             // show the rate dialog when debugging or when all conditions are met
-            j9.a_2 rate = j9.a_2.g;
             // The agree flag defaults to true, so a missing key does not block the dialog.
-            if (rate.f || (rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+            if (appRate.f || (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getBoolean("android_rate_is_agree_show_dialog", true)
-                    && rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rate.d
-                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                    .getLong("android_rate_install_date", 0L), rate.c)
-                    && j9.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
-                    .getLong("android_rate_remind_interval", 0L), rate.e))) {
-                j9.a_2 shownRate = j9.a_2.g;
+                    && appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= appRate.d
+                    && j9.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                    .getLong("android_rate_install_date", 0L), appRate.c)
+                    && j9.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                    .getLong("android_rate_remind_interval", 0L), appRate.e))) {
                 // No dialog is shown on an activity that is already finishing.
                 if (!isFinishing()) {
-                    j9.e_2 options = shownRate.b;
+                    j9.e_2 options = appRate.b;
                     int sdkInt = Build.VERSION.SDK_INT;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this,
                             (sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
