@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class SquareRelativeLayout extends RelativeLayout {
-    public SquareRelativeLayout(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
