@@ -18,7 +18,7 @@ public class c_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.getSharedPreferences("android_rate_pref_file", 0).edit()
+        a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putLong("android_rate_remind_interval", new Date().getTime()).apply();
         if (b != null) {
             b.onValue(which);

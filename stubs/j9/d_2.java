@@ -16,7 +16,7 @@ public class d_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.getSharedPreferences("android_rate_pref_file", 0).edit()
+        a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
         if (b != null) {
             b.onValue(which);

@@ -159,7 +159,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     @Test
